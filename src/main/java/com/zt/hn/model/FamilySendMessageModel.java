@@ -1,0 +1,4 @@
+package com.zt.hn.model;
+
+public class FamilySendMessageModel extends com.zt.hn.model.BaseData {
+}

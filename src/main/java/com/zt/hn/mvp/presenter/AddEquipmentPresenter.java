@@ -1,0 +1,37 @@
+package com.zt.hn.mvp.presenter;
+
+import com.zt.hn.model.BaseData;
+import com.zt.hn.mvp.views.BaseView;
+import com.zt.hn.network.XiqueApi;
+
+import java.lang.ref.WeakReference;
+import java.util.Map;
+
+public class AddEquipmentPresenter extends Presenter{
+    private WeakReference<BaseView> mBaseViewWeakReference;
+
+    public AddEquipmentPresenter(BaseView baseView) {
+        mBaseViewWeakReference = new WeakReference<>(baseView);
+    }
+
+    public void loadData(Map<String, String> params) {
+        mBaseViewWeakReference.get().showLoading();
+        XiqueApi.requestAddEquipmentJson(getUrl(), params, this);
+    }
+
+    @Override
+    public BaseView getMvpView() {
+        return mBaseViewWeakReference.get();
+    }
+
+    @Override
+    public void success(Object object) {
+        if (object instanceof BaseData) {
+            mBaseViewWeakReference.get().onRequestComplete((BaseData) object);
+        }
+    }
+
+    private String getUrl() {
+        return "http://api.example/api/member/add_equipment";
+    }
+}

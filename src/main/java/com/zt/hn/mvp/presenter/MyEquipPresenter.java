@@ -1,0 +1,38 @@
+package com.zt.hn.mvp.presenter;
+
+import com.zt.hn.model.BaseData;
+import com.zt.hn.mvp.views.BaseView;
+import com.zt.hn.network.XiqueApi;
+
+import java.lang.ref.WeakReference;
+import java.util.Map;
+
+public class MyEquipPresenter extends Presenter {
+    private WeakReference<BaseView> mBaseViewWeakReference;
+
+    public MyEquipPresenter(BaseView baseView) {
+        mBaseViewWeakReference = new WeakReference<BaseView>(baseView);
+    }
+
+    public void loadData(Map<String, String> map) {
+        mBaseViewWeakReference.get().showLoading();
+        XiqueApi.requestMyEquipJson(getUrl(), map, this);
+    }
+
+    @Override
+    public BaseView getMvpView() {
+        return mBaseViewWeakReference.get();
+    }
+
+    @Override
+    public void success(Object o) {
+        if (o instanceof BaseData) {
+            mBaseViewWeakReference.get().onRequestComplete((BaseData) o);
+        }
+    }
+
+    private String getUrl() {
+        String url = "http://service.example/api/member/get_equipment_list";
+        return url;
+    }
+}

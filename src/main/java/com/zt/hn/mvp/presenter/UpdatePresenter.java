@@ -1,0 +1,37 @@
+package com.zt.hn.mvp.presenter;
+
+import com.zt.hn.model.BaseData;
+import com.zt.hn.mvp.views.BaseView;
+import com.zt.hn.network.XiqueApi;
+
+import java.lang.ref.WeakReference;
+import java.util.Map;
+
+public class UpdatePresenter extends Presenter {
+    private WeakReference<BaseView> mBaseViewWeakReference;
+
+    public UpdatePresenter(BaseView baseView) {
+        mBaseViewWeakReference = new WeakReference<BaseView>(baseView);
+    }
+
+    public void loadData(Map<String, String> msg) {
+        mBaseViewWeakReference.get().showLoading();
+        XiqueApi.requestUpdateJson(getUrl(), msg, this);
+    }
+
+    @Override
+    public BaseView getMvpView() {
+        return mBaseViewWeakReference.get();
+    }
+
+    @Override
+    public void success(Object response) {
+        if (response instanceof BaseData) {
+            mBaseViewWeakReference.get().onRequestComplete((BaseData) response);
+        }
+    }
+
+    private String getUrl() {
+        return "http://smarthome.example/api/public/get_version";
+    }
+}

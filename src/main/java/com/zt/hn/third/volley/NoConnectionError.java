@@ -1,0 +1,17 @@
+package com.zt.hn.third.volley;
+
+/**
+ * A NetworkError raised when no connection could be made.
+ */
+@SuppressWarnings("serial")
+public class NoConnectionError extends NetworkError {
+
+	public NoConnectionError() {
+		super();
+	}
+
+	public NoConnectionError(Throwable reason) {
+		super(reason);
+	}
+	
+}

@@ -1,0 +1,17 @@
+package com.zt.hn.third.volley;
+
+/**
+ * A VolleyError that may carry the server's NetworkResponse, or none.
+ */
+@SuppressWarnings("serial")
+public class ServerError extends VolleyError {
+
+	public ServerError(NetworkResponse response) {
+		super(response);
+	}
+
+	public ServerError() {
+		super();
+	}
+
+}

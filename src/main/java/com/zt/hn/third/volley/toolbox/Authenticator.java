@@ -1,0 +1,22 @@
+package com.zt.hn.third.volley.toolbox;
+
+import com.zt.hn.third.volley.AuthFailureError;
+
+/**
+ * An Authenticator is a mechanism for providing authentication tokens to network
+ * requests.
+ */
+public interface Authenticator {
+
+    /**
+     * Synchronously retrieves an auth token.
+     *
+     * @throws AuthFailureError if authentication did not succeed.
+     */
+	public abstract String getAuthToken() throws AuthFailureError;
+
+    /**
+     * Invalidates the provided auth token.
+     */
+	public abstract void invalidateAuthToken(String authToken);
+}

@@ -1,0 +1,23 @@
+package com.zt.hn.third.volley.toolbox;
+
+import com.zt.hn.third.volley.AuthFailureError;
+import com.zt.hn.third.volley.Request;
+
+import java.io.IOException;
+import java.util.Map;
+
+import org.apache.http.HttpResponse;
+
+/**
+ * Sends the request, with additionalHeaders added to the request's own headers, and returns the
+ * raw HttpResponse.
+ */
+public interface HttpStack {
+
+     /**
+      * Performs an HTTP request with the given parameters.
+      */
+	public abstract HttpResponse performRequest(Request<?> request,
+			Map<String, String> additionalHeaders) throws IOException, AuthFailureError;
+	
+}
