@@ -1,12 +1,12 @@
 package com.zt.hn.network;
 
-import com.zt.hn.third.fastjson.JSON;
-import com.zt.hn.third.volley.DefaultRetryPolicy;
-import com.zt.hn.third.volley.NetworkResponse;
-import com.zt.hn.third.volley.ParseError;
-import com.zt.hn.third.volley.Request;
-import com.zt.hn.third.volley.Response;
-import com.zt.hn.third.volley.toolbox.HttpHeaderParser;
+import com.alibaba.fastjson.JSON;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.zt.hn.utils.ExtendJsonUtil;
 import com.zt.hn.utils.LogUtils;
 

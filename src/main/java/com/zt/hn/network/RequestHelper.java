@@ -1,11 +1,11 @@
 package com.zt.hn.network;
 
-import com.zt.hn.third.volley.AuthFailureError;
-import com.zt.hn.third.volley.ParseError;
-import com.zt.hn.third.volley.Request;
-import com.zt.hn.third.volley.Response;
-import com.zt.hn.third.volley.ServerError;
-import com.zt.hn.third.volley.VolleyError;
+import com.android.volley.AuthFailureError;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.VolleyError;
 import com.zt.hn.utils.LogUtils;
 import com.zt.hn.view.GlobalVar;
 

@@ -1,5 +1,9 @@
 package com.zt.hn.third.volley;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
+
 /**
  * Turns a request into a NetworkResponse or throws VolleyError.
  */

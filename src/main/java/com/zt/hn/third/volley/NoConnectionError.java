@@ -1,5 +1,7 @@
 package com.zt.hn.third.volley;
 
+import com.android.volley.NetworkError;
+
 /**
  * A NetworkError raised when no connection could be made.
  */

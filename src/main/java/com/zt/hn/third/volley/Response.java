@@ -1,5 +1,7 @@
 package com.zt.hn.third.volley;
 
+import com.android.volley.VolleyError;
+
 /**
  * Encapsulates a parsed response for delivery.
  *

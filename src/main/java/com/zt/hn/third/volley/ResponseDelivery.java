@@ -1,5 +1,8 @@
 package com.zt.hn.third.volley;
 
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
+
 /**
  * Hands parsed responses or errors for a request back to the caller.
  */

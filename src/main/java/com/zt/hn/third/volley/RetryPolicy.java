@@ -1,5 +1,7 @@
 package com.zt.hn.third.volley;
 
+import com.android.volley.VolleyError;
+
 /**
  * Controls the timeout and the number of attempts for a request; retry() either allows one more
  * attempt or rethrows the given error.

@@ -1,5 +1,8 @@
 package com.zt.hn.third.volley;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.VolleyError;
+
 /**
  * A VolleyError that may carry the server's NetworkResponse, or none.
  */

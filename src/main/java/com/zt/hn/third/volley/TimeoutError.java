@@ -1,5 +1,7 @@
 package com.zt.hn.third.volley;
 
+import com.android.volley.VolleyError;
+
 /**
  * Indicates that there was a timeout.
  */

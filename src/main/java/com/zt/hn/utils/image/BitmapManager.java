@@ -2,7 +2,7 @@ package com.zt.hn.utils.image;
 
 import android.text.TextUtils;
 
-import com.zt.hn.third.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.ImageLoader;
 import com.zt.hn.view.GlobalVar;
 
 public class BitmapManager {

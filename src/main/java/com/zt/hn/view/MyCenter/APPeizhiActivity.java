@@ -21,7 +21,7 @@ import com.zt.hn.model.AddEquipmentModel;
 import com.zt.hn.model.BaseData;
 import com.zt.hn.model.EquipModel;
 import com.zt.hn.mvp.presenter.AddEquipmentPresenter;
-import com.zt.hn.third.fastjson.JSON;
+import com.alibaba.fastjson.JSON;
 import com.zt.hn.utils.SPUtils;
 import com.zt.hn.utils.ToastUtil;
 import com.zt.hn.view.BaseActivity.BaseStateLoadingActivity;

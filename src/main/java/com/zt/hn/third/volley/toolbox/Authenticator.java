@@ -1,6 +1,6 @@
 package com.zt.hn.third.volley.toolbox;
 
-import com.zt.hn.third.volley.AuthFailureError;
+import com.android.volley.AuthFailureError;
 
 /**
  * An Authenticator is a mechanism for providing authentication tokens to network

@@ -1,7 +1,7 @@
 package com.zt.hn.third.volley.toolbox;
 
-import com.zt.hn.third.volley.AuthFailureError;
-import com.zt.hn.third.volley.Request;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
 
 import java.io.IOException;
 import java.util.Map;
