@@ -6,6 +6,7 @@ import com.zt.hn.model.ChangJingListDeleteModel;
 import com.zt.hn.model.ChangJingListModel;
 import com.zt.hn.model.ChangeJingSetDetailsModel;
 import com.zt.hn.model.ChangeJingSetModel;
+import com.zt.hn.model.ChangePasswordModel;
 import com.zt.hn.model.CloseSheBeiModel;
 import com.zt.hn.model.DeleteFamilyModel;
 import com.zt.hn.model.EditEquipmentDeleteModel;
@@ -247,5 +248,10 @@ public class XiqueApi {
     //我的故障
     public static void requestMyGuzhangJson(String url, Map<String, String> params, IFSResponse callback) {
         newPost(url, "TAG_MyGuzhang", MyGuzhangModel.class, params, callback, false);
+    }
+
+    //修改密码
+    public static void requestChangePasswordJson(String url, Map<String, String> params, IFSResponse callback) {
+        newPost(url, "TAG_ChangePassword", ChangePasswordModel.class, params, callback, false);
     }
 }

@@ -10,8 +10,11 @@ import butterknife.InjectView;
 
 import com.zt.hn.R;
 import com.zt.hn.model.BaseData;
+import com.zt.hn.model.ChangePasswordModel;
+import com.zt.hn.mvp.presenter.ChangePasswordPresenter;
 import com.zt.hn.utils.SPUtils;
 import com.zt.hn.utils.TextChangeUtil;
+import com.zt.hn.utils.ToastUtil;
 import com.zt.hn.view.BaseActivity.BaseStateLoadingActivity;
 
 import java.util.HashMap;
@@ -48,6 +51,7 @@ public class ChangePasswordActivity extends BaseStateLoadingActivity {
     private String old_psw = "";
     private String new_psw = "";
     private String again_psw = "";
+    private ChangePasswordPresenter mChangePasswordPresenter;
 
 
     @Override
@@ -83,7 +87,11 @@ public class ChangePasswordActivity extends BaseStateLoadingActivity {
     @Override
     protected void loadData() {
 
-        //TODO 修改密码接口
+        // The presenter is created on the first submit and reused for every later one.
+        if (mChangePasswordPresenter == null) {
+            mChangePasswordPresenter = new ChangePasswordPresenter(this);
+        }
+        mChangePasswordPresenter.loadData(getparams2());
 
     }
 
@@ -106,6 +114,15 @@ public class ChangePasswordActivity extends BaseStateLoadingActivity {
     public void onRequestComplete(BaseData baseData) {
         super.onRequestComplete(baseData);
 
+        // Code 200 shows the server's message and closes the screen; any other code only shows it.
+        if (baseData instanceof ChangePasswordModel) {
+            if (baseData.getCode() == 200) {
+                ToastUtil.showToast(getContext(), baseData.getMessage());
+                finish();
+            } else {
+                ToastUtil.showToast(getContext(), baseData.getMessage());
+            }
+        }
     }
 
     @Override

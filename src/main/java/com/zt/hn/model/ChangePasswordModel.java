@@ -1,0 +1,4 @@
+package com.zt.hn.model;
+
+public class ChangePasswordModel extends com.zt.hn.model.BaseData {
+}
