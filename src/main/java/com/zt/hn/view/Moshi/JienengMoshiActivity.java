@@ -78,6 +78,12 @@ public class JienengMoshiActivity extends BaseStateLoadingActivity implements On
         setContentView(R.layout.activity_jieneng_moshi);
         ButterKnife.inject(this);
         setBrandTitle("节能模式详情");
+        etWeekJdOne.setOnClickListener(this);
+        etWeekWdOne.setOnClickListener(this);
+        etWeekJdTwo.setOnClickListener(this);
+        etWeekWdTwo.setOnClickListener(this);
+        etWeekJdThree.setOnClickListener(this);
+        etWeekWdThree.setOnClickListener(this);
         // 24 * 60 * 60 * 1000 = 86,400,000 ms, one day. The L suffix makes the value a long to
         // suit the picker's bounds.
         long oneday = 24 * 60 * 60 * 1000L;

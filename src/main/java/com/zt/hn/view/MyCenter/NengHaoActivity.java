@@ -88,6 +88,7 @@ public class NengHaoActivity extends BaseStateLoadingActivity{
                 tv_one.setText(start_day);
                 tv_two.setText(end_day);
                 tv_one.setSelected(true);
+                flag = "0";
                 datePicker.setCalendarViewShown(false);
                 // The picker opens at the date read in onCreate, not at the dates in the two
                 // fields. year, month and day are never updated afterwards.

@@ -1,0 +1,131 @@
+package com.zt.hn.jobs;
+
+import static com.zt.hn.jobs.EquipmentTest.addDevice;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zt.hn.AppTestBase;
+import com.zt.hn.R;
+import com.zt.hn.utils.SPUtils;
+import com.zt.hn.view.MainActivity;
+import com.zt.hn.view.Moshi.MoshiChooseActivity;
+import com.zt.hn.view.MyEquipment.EditEquipmentActivity;
+import com.zt.hn.view.MyEquipment.EquipmentDetailsActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 10, 11 and 12: device details, editing or deleting a device, choosing its running mode. */
+public class DeviceDetailsTest extends AppTestBase {
+
+    @Test
+    public void detailsShowDeviceSwitchItAndChangeMode() throws Exception {
+        String token = signedIn();
+        String id = addDevice(token, newPhone(), "客厅");
+        String phone = newPhone();
+        addDevice(register(phone, "123456"), newPhone(), "书房");
+        post("/api/member/send_code_to_family", "token", token, "mobile", phone);
+        post("/api/member/add_family", "token", token, "mobile", phone, "code", server.smsCode(phone));
+
+        EquipmentDetailsActivity a = details(2, 0, "客厅");
+        TextView state = (TextView) a.findViewById(R.id.tv_sb_state);
+        assertEquals("设备已开启", state.getText().toString());
+        assertEquals("当前室温18℃", text(a, R.id.tv_wendu));
+        assertEquals("20", text(a, R.id.tv_zong_wendu));
+        assertEquals(R.drawable.model_one_choose, background(a, R.id.iv_model_one));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_write).getVisibility());
+
+        click(a, R.id.tv_close_eq);
+        awaitText(state, "设备已关闭");
+        assertEquals("0", info(token, id).getString("eq_status"));
+        click(a, R.id.tv_close_eq);
+        awaitText(state, "设备已开启");
+
+        click(a, R.id.iv_model_two);
+        await(() -> background(a, R.id.iv_model_two) == R.drawable.model_two_choose);
+        assertEquals(R.drawable.model_one_nochoose, background(a, R.id.iv_model_one));
+        assertEquals("3", info(token, id).getString("scene_id"));
+
+        assertEquals(View.GONE, details(2, 1, "书房").findViewById(R.id.tv_write).getVisibility());
+    }
+
+    @Test
+    public void editSavesFieldsAndDeleteClosesDetails() throws Exception {
+        String token = signedIn();
+        String id = addDevice(token, newPhone(), "客厅");
+        EquipmentDetailsActivity details = details(1, 0, "客厅");
+        click(details, R.id.tv_write);
+        EditEquipmentActivity edit = started(EditEquipmentActivity.class);
+        EditText name = (EditText) edit.findViewById(R.id.et_eq_name);
+        awaitText(name, "客厅");
+        assertEquals("1000w", text(edit, R.id.et_eq_gv));
+        assertEquals("白色", text(edit, R.id.et_eq_ys));
+
+        ((EditText) edit.findViewById(R.id.et_eq_dy)).setText("");
+        click(edit, R.id.write);
+        assertEquals("请完善所有信息", ShadowToast.getTextOfLatestToast());
+        ((EditText) edit.findViewById(R.id.et_eq_dy)).setText("110v");
+        name.setText("主卧");
+        click(edit, R.id.write);
+        awaitToast("修改成功");
+        assertTrue(edit.isFinishing());
+        JSONObject saved = post("/api/member/get_equipment_update_info", "token", token, "id", id).getJSONObject("datas").getJSONObject("info");
+        assertEquals("主卧", saved.getString("eq_name"));
+        assertEquals("110v", saved.getString("p2"));
+
+        click(details, R.id.tv_write);
+        EditEquipmentActivity again = started(EditEquipmentActivity.class);
+        click(again, R.id.tv_delete);
+        awaitToast("删除成功");
+        assertTrue(again.isFinishing() && details.isFinishing());
+        assertEquals(404, post("/api/member/get_equipment_detail", "token", token, "id", id).getIntValue("code"));
+    }
+
+    @Test
+    public void chosenModeIsSavedAndHandedBackToDetails() throws Exception {
+        String token = signedIn();
+        String id = addDevice(token, newPhone(), "客厅");
+        EquipmentDetailsActivity details = details(1, 0, "客厅");
+        click(details, R.id.tv_see_model);
+        MoshiChooseActivity choose = started(MoshiChooseActivity.class);
+        click(choose, R.id.tv_shoudong_yx);
+        click(choose, R.id.write);
+        await(() -> choose.isFinishing());
+        assertEquals("2", info(token, id).getString("scene_id"));
+        assertEquals(Activity.RESULT_OK, shadowOf(choose).getResultCode());
+        shadowOf(details).receiveResult(choose.getIntent(), Activity.RESULT_OK, shadowOf(choose).getResultIntent());
+        assertEquals(R.drawable.model_three_choose, background(details, R.id.iv_model_three));
+        assertEquals(R.drawable.model_one_nochoose, background(details, R.id.iv_model_one));
+    }
+
+    /** Opens the main screen, waits for its rows and the stored member id, taps a row and waits for the details. */
+    private static EquipmentDetailsActivity details(int rows, int tapped, String name) throws Exception {
+        MainActivity main = open(MainActivity.class);
+        RecyclerView list = EquipmentTest.list(main);
+        await(() -> list.getAdapter().getItemCount() == rows && !"".equals(SPUtils.get(main, "member_id", "")));
+        EquipmentTest.row(list, tapped).performClick();
+        EquipmentDetailsActivity a = started(EquipmentDetailsActivity.class);
+        awaitText((TextView) a.findViewById(R.id.tv_eq_name), name);
+        return a;
+    }
+
+    private static JSONObject info(String token, String id) throws Exception {
+        return post("/api/member/get_equipment_detail", "token", token, "id", id).getJSONObject("datas").getJSONObject("info");
+    }
+
+    private static int background(Activity a, int id) {
+        return shadowOf(a.findViewById(id).getBackground()).getCreatedFromResId();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+}
