@@ -13,7 +13,9 @@ import backend.BackendServer;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.zt.hn.utils.SPUtils;
+import com.zt.hn.utils.image.BitmapManager;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -46,6 +49,17 @@ public abstract class AppTestBase {
             System.setProperty("http.proxyHost", "127.0.0.1");
             System.setProperty("http.proxyPort", String.valueOf(server.port()));
         }
+    }
+
+    /**
+     * BitmapManager keeps one ImageLoader for the process; each test has a new Application and
+     * main looper, so each starts with a new loader, as the app does.
+     */
+    @Before
+    public void freshImageLoader() throws Exception {
+        Field loader = BitmapManager.class.getDeclaredField("mImageLoader");
+        loader.setAccessible(true);
+        loader.set(BitmapManager.getInstance(), null);
     }
 
     /** Runs the main looper until the condition holds (Volley answers on other threads). */

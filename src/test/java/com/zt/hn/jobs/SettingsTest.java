@@ -24,14 +24,12 @@ import com.alibaba.fastjson.JSONObject;
 import com.zt.hn.AppTestBase;
 import com.zt.hn.R;
 import com.zt.hn.utils.SPUtils;
-import com.zt.hn.utils.image.BitmapManager;
 import com.zt.hn.view.Login.LoginActivity;
 import com.zt.hn.view.MainActivity;
 import com.zt.hn.view.MyCenter.MyInfoActivity;
 import com.zt.hn.view.MyCenter.SystemSetActivity;
 import com.zt.hn.view.UpdateService;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -41,20 +39,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 /** Jobs 27, 28 and 29: settings, the update download and my info. */
 public class SettingsTest extends AppTestBase {
     private static final String URL = "http://download.example/app-1.1.apk";
-
-    /** BitmapManager keeps the ImageLoader of the first test's Application, whose handed-over batch the looper reset dropped. */
-    @Before
-    public void freshImageLoader() throws Exception {
-        Field loader = BitmapManager.class.getDeclaredField("mImageLoader");
-        loader.setAccessible(true);
-        loader.set(BitmapManager.getInstance(), null);
-    }
 
     @Test
     public void settingsCacheVersionAndLogout() throws Exception {
