@@ -73,7 +73,6 @@ public class ChangePasswordActivity extends BaseStateLoadingActivity {
             @Override
             public void onClick(View v) {
 
-                //TODO 修改密码
                 old_psw = etEnterpriseName.getText().toString();
                 new_psw = etAccount.getText().toString();
                 again_psw = etPassword.getText().toString();
