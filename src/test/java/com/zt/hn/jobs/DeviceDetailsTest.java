@@ -111,7 +111,7 @@ public class DeviceDetailsTest extends AppTestBase {
         MainActivity main = open(MainActivity.class);
         RecyclerView list = EquipmentTest.list(main);
         await(() -> list.getAdapter().getItemCount() == rows && !"".equals(SPUtils.get(main, "member_id", "")));
-        EquipmentTest.row(list, tapped).performClick();
+        row(list, tapped).performClick();
         EquipmentDetailsActivity a = started(EquipmentDetailsActivity.class);
         awaitText((TextView) a.findViewById(R.id.tv_eq_name), name);
         return a;
@@ -123,9 +123,5 @@ public class DeviceDetailsTest extends AppTestBase {
 
     private static int background(Activity a, int id) {
         return shadowOf(a.findViewById(id).getBackground()).getCreatedFromResId();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

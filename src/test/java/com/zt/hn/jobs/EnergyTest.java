@@ -65,8 +65,4 @@ public class EnergyTest extends AppTestBase {
     static View bar(ListAdapter adapter, int position) {
         return adapter.getView(position, null, new FrameLayout(RuntimeEnvironment.getApplication()));
     }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
 }

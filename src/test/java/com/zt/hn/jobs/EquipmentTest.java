@@ -12,10 +12,8 @@ import android.net.wifi.WifiManager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.zt.hn.AppTestBase;
@@ -35,7 +33,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 /** Jobs 7, 8, 9 and 32: the equipment list, adding devices and the device source list. */
@@ -62,9 +59,7 @@ public class EquipmentTest extends AppTestBase {
         assertEquals("无", text(row(list, 1), R.id.tv_yunxingchangjing));
 
         addDevice(token, newPhone(), "书房");
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(list.getParent())).onRefresh();
+        pullToRefresh((SwipeRefreshLayout) list.getParent());
         await(() -> list.getAdapter().getItemCount() == 3);
 
         row(list, 0).performClick();
@@ -137,29 +132,5 @@ public class EquipmentTest extends AppTestBase {
 
     static RecyclerView list(Activity a) {
         return find(a.findViewById(R.id.erv_my_integral), RecyclerView.class);
-    }
-
-    static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 2000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return (T) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T found = find(((ViewGroup) v).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

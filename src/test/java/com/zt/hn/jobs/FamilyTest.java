@@ -27,14 +27,10 @@ import java.util.ArrayList;
 public class FamilyTest extends AppTestBase {
 
     /** The first row, once the list shows count rows. */
-    private static View row(final RecyclerView rv, final int count) throws Exception {
+    private static View firstRow(final RecyclerView rv, final int count) throws Exception {
         await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == count
                 && (count == 0 || rv.findViewHolderForAdapterPosition(0) != null));
         return count == 0 ? null : rv.findViewHolderForAdapterPosition(0).itemView;
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     /** A new signed-in member, linked through the stand-in to the registered phone; returns his token. */
@@ -52,12 +48,12 @@ public class FamilyTest extends AppTestBase {
         register(phone, "123456");
         String token = linkedTo(phone);
         RecyclerView rv = (RecyclerView) open(MyFamilyActivity.class).findViewById(R.id.id_rv);
-        View row = row(rv, 1);
+        View row = firstRow(rv, 1);
         assertEquals("用户" + phone.substring(7) + " " + phone, text(row, R.id.tv_md) + " " + text(row, R.id.tv_day));
         ArrayList<View> menu = new ArrayList<>();
         row.findViewsWithText(menu, "解除关联", View.FIND_VIEWS_WITH_TEXT);
         menu.get(0).performClick();
-        row(rv, 0);
+        firstRow(rv, 0);
         assertEquals(0, post("/api/member/my_family_list", "token", token).getJSONObject("datas").getJSONArray("info").size());
     }
 
@@ -80,7 +76,7 @@ public class FamilyTest extends AppTestBase {
         click(a, R.id.bt_login);
         awaitToast("添加成功");
         list.pause().resume();
-        assertEquals(phone, text(row((RecyclerView) list.get().findViewById(R.id.id_rv), 1), R.id.tv_day));
+        assertEquals(phone, text(firstRow((RecyclerView) list.get().findViewById(R.id.id_rv), 1), R.id.tv_day));
     }
 
     /** Job 20: a family row opens the member's name, mobile, avatar and devices; a device opens its details. */
@@ -90,14 +86,14 @@ public class FamilyTest extends AppTestBase {
         String id = post("/api/member/add_equipment", "token", register(phone, "123456"), "eq_code", "EQ" + phone,
                 "eq_name", "书房").getJSONObject("datas").getString("id");
         linkedTo(phone);
-        row((RecyclerView) open(MyFamilyActivity.class).findViewById(R.id.id_rv), 1).performClick();
+        firstRow((RecyclerView) open(MyFamilyActivity.class).findViewById(R.id.id_rv), 1).performClick();
         MyFamilyDetailsActivity a = started(MyFamilyDetailsActivity.class);
         awaitText((TextView) a.findViewById(R.id.tv_login_acount), phone);
         assertEquals("用户" + phone.substring(7), ModesTest.texts(a, R.id.tv_people_name));
         ImageView head = (ImageView) a.findViewById(R.id.siv_my_head);
         await(() -> head.getDrawable() instanceof BitmapDrawable);
         ViewGroup refresh = (ViewGroup) ((ViewGroup) a.findViewById(R.id.erv_my_integral)).getChildAt(0);
-        View device = row((RecyclerView) refresh.getChildAt(refresh.getChildCount() - 1), 1);
+        View device = firstRow((RecyclerView) refresh.getChildAt(refresh.getChildCount() - 1), 1);
         assertEquals("书房 节能模式", text(device, R.id.tv_sb_name) + " " + text(device, R.id.tv_yunxingchangjing));
         device.performClick();
         assertEquals(id, started(EquipmentDetailsActivity.class).getIntent().getStringExtra("id"));

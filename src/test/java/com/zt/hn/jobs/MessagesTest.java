@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -22,7 +19,6 @@ import com.zt.hn.view.MyCenter.MyhuodongActivity;
 
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 import java.time.Instant;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
@@ -36,9 +32,9 @@ public class MessagesTest extends AppTestBase {
         open(MainActivity.class).findViewById(R.id.tv_my_info).performClick();
         MyXiaoxiActivity a = started(MyXiaoxiActivity.class);
         awaitText((TextView) a.findViewById(R.id.tv_title), "冬季安全用电提示");
-        assertEquals("请勿在取暖器上覆盖衣物。", text(a.findViewById(R.id.tv_content)));
-        assertEquals("E3 网络连接中断", text(a.findViewById(R.id.tv_title2)));
-        assertEquals("设备离线，请检查家中无线网络。", text(a.findViewById(R.id.tv_content2)));
+        assertEquals("请勿在取暖器上覆盖衣物。", text(a, R.id.tv_content));
+        assertEquals("E3 网络连接中断", text(a, R.id.tv_title2));
+        assertEquals("设备离线，请检查家中无线网络。", text(a, R.id.tv_content2));
         click(a, R.id.rl_one);
         started(MyhuodongActivity.class);
         click(a, R.id.rl_two);
@@ -54,13 +50,11 @@ public class MessagesTest extends AppTestBase {
         await(() -> list.getAdapter().getItemCount() == 11);
         list.scrollToPosition(10);
         await(() -> list.getAdapter().getItemCount() == 14);
-        assertEquals("新用户注册有礼", text(row(list, 12).findViewById(R.id.tv_title)));
+        assertEquals("新用户注册有礼", text(row(list, 12), R.id.tv_title));
 
-        Field refresh = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        refresh.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) refresh.get(find(list.getRootView(), SwipeRefreshLayout.class))).onRefresh();
+        pullToRefresh(find(list.getRootView(), SwipeRefreshLayout.class));
         await(() -> list.getAdapter().getItemCount() == 11);
-        assertEquals("冬季安全用电提示", text(row(list, 0).findViewById(R.id.tv_title)));
+        assertEquals("冬季安全用电提示", text(row(list, 0), R.id.tv_title));
         row(list, 0).findViewById(R.id.tv_see_details).performClick();
         WebView page = started(HuodongDetailsActivity.class).findViewById(R.id.webview);
         assertEquals("http://api.example/api/public/article_push?id=13", shadowOf(page).getLastLoadedUrl());
@@ -73,28 +67,8 @@ public class MessagesTest extends AppTestBase {
         Activity a = started(MyGuzhangActivity.class);
         RecyclerView list = find(a.getWindow().getDecorView(), RecyclerView.class);
         await(() -> list.getAdapter().getItemCount() >= 3);
-        assertEquals("E3 网络连接中断", text(row(list, 0).findViewById(R.id.tv_title)));
+        assertEquals("E3 网络连接中断", text(row(list, 0), R.id.tv_title));
         assertEquals(Instant.ofEpochSecond(1506906000L).atZone(ZoneId.systemDefault())
-                .format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")), text(row(list, 0).findViewById(R.id.tv_time)));
-    }
-
-    private static String text(View v) {
-        return ((TextView) v).getText().toString();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static <T extends View> T find(View v, Class<T> type) {
-        for (int i = 0; !type.isInstance(v) && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T found = find(((ViewGroup) v).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return type.isInstance(v) ? type.cast(v) : null;
+                .format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")), text(row(list, 0), R.id.tv_time));
     }
 }
