@@ -43,7 +43,7 @@ public class BackendServer {
 
     static class Member {
         int id;
-        String mobile, password, trueName, pic, token, deviceId;
+        String mobile, password, trueName, pic, token;
         Set<Integer> family = new LinkedHashSet<>();
     }
 
@@ -499,7 +499,6 @@ public class BackendServer {
                 m.trueName = "用户" + mobile.substring(Math.max(0, mobile.length() - 4));
                 m.pic = (String) seed.get("default_pic");
                 m.token = UUID.randomUUID().toString().replace("-", "");
-                m.deviceId = p.get("device_id");
                 members.put(m.id, m);
                 return ok("注册成功", "token", m.token);
             }

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -45,13 +46,14 @@ public abstract class AppTestBase {
     protected static BackendServer server;
     private static final AtomicInteger PHONES = new AtomicInteger();
 
+    /** One per sandbox (a test class in another graphics mode has its own), so each class points the proxy at its own. */
     @BeforeClass
     public static void startBackend() throws Exception {
         if (server == null) {
             server = BackendServer.start(0);
-            System.setProperty("http.proxyHost", "127.0.0.1");
-            System.setProperty("http.proxyPort", String.valueOf(server.port()));
         }
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
     }
 
     /**
@@ -136,13 +138,17 @@ public abstract class AppTestBase {
     }
 
     /** The activity the app started last, created and resumed. */
-    @SuppressWarnings("unchecked")
     protected static <T extends Activity> T started(Class<T> type) {
+        return startedController(type).get();
+    }
+
+    /** The same, with its controller to take it through later lifecycle steps. */
+    protected static <T extends Activity> ActivityController<T> startedController(Class<T> type) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (intent == null || !intent.getComponent().getClassName().equals(type.getName())) {
             throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + intent);
         }
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type, intent).setup();
     }
 
     protected static <T extends Activity> T open(Class<T> type) {

@@ -34,12 +34,6 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<Recyc
     private OnLoadMoreListener mOnLoadMoreListener;
     private int noMoreLayout;
     private OnNoMoreListener mOnNoMoreListener;
-    /**
-     * The error footer is shown when loading more fails. Nothing in the app reports such a
-     * failure to the adapter, so these are only kept.
-     */
-    private int errorLayout;
-    private OnErrorListener mOnErrorListener;
 
     public interface OnItemClickListener {
         void onItemClick(int position);
@@ -88,10 +82,6 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<Recyc
         return mObjects.get(position);
     }
 
-    public int getCount() {
-        return mObjects.size();
-    }
-
     public void setOnItemClickListener(OnItemClickListener listener) {
         mItemClickListener = listener;
     }
@@ -107,9 +97,11 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<Recyc
         mOnNoMoreListener = listener;
     }
 
+    /**
+     * The error footer is shown when loading more fails. Nothing in the app reports such a
+     * failure to the adapter, so it is never shown.
+     */
     public void setError(@LayoutRes int res, OnErrorListener listener) {
-        errorLayout = res;
-        mOnErrorListener = listener;
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.zt.hn.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,8 +70,10 @@ public class AccountTest extends AppTestBase {
         fill(a, R.id.usernameWrapper, "1380000");
         click(a, R.id.bt_yzm);
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
-        Thread.sleep(300);
-        assertNull(server.smsCode("1380000"));
+        fill(a, R.id.usernameWrapper, newPhone());
+        click(a, R.id.bt_yzm);
+        awaitToast("该手机号未注册");
+        assertFalse(((Button) a.findViewById(R.id.bt_yzm)).getText().toString().endsWith("秒"));
 
         fill(a, R.id.usernameWrapper, phone);
         click(a, R.id.bt_yzm);

@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.zt.hn.AppTestBase;
 import com.zt.hn.R;
 import com.zt.hn.utils.IntentUtils;
@@ -120,7 +119,7 @@ public class EquipmentTest extends AppTestBase {
         IntentUtils.startSheBeiActivity(open(TestActivity.class));
         SheBeiActivity a = started(SheBeiActivity.class);
         RecyclerView list = list(a);
-        assertEquals(3, ((RecyclerArrayAdapter<?>) list.getAdapter()).getCount());
+        assertEquals("three rows and the load-more footer", 4, list.getAdapter().getItemCount());
         row(list, 2).performClick();
         started(APPeizhiActivity.class);
     }

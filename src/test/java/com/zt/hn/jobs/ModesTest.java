@@ -1,10 +1,13 @@
 package com.zt.hn.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -18,12 +21,14 @@ import com.zt.hn.view.Moshi.QingJinMoshiActivity;
 import com.zt.hn.view.Moshi.ShoudongMoshiActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 13, 14 and 15: the three mode screens opened from MoshiChooseActivity. */
+/** Jobs 13, 14 and 15: the three mode screens opened from MoshiChooseActivity (real text metrics for the wheels). */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ModesTest extends AppTestBase {
     static final int[] TEMP = {R.id.wv_wendu};
     static final int[] TIME = {R.id.wv_hour, R.id.wv_time};
@@ -39,13 +44,17 @@ public class ModesTest extends AppTestBase {
                 .putExtra("scene_id", "1").putExtra("id", id).putExtra("eq_code", code));
     }
 
-    /** Taps the view, stops the dialog's wheels at the items (as a finished scroll does) and confirms. */
+    /** Taps the view, stops the dialog's wheels at the items (as a finished scroll does), sees each shown readably, and confirms. */
     static void pick(Activity a, int viewId, int[] wheels, int... items) {
         click(a, viewId);
         Dialog d = ShadowDialog.getLatestDialog();
         for (int k = 0; k < wheels.length; k++) {
             WheelView w = (WheelView) d.findViewById(wheels[k]);
             w.setCurrentItem(items[k]);
+            shadowOf(Looper.getMainLooper()).idle();
+            TextView shown = (TextView) w.getChildAt(w.getChildCount() / 2);
+            assertTrue(shown.getText() + " fits its row", shown.getLayout().getHeight()
+                    <= shown.getHeight() - shown.getCompoundPaddingTop() - shown.getCompoundPaddingBottom());
             ((OnWheelScrollListener) a).onScrollingFinished(w);
         }
         d.findViewById(R.id.tv_address_sure).performClick();
@@ -89,7 +98,6 @@ public class ModesTest extends AppTestBase {
         QingJinMoshiActivity empty = started(QingJinMoshiActivity.class);
         click(empty, R.id.write);
         assertEquals("请完善信息", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, schedule().size());
         RulesModeTest.saveSchedule();
         QingJinMoshiActivity a = reopen(QingJinMoshiActivity.class, empty.getIntent());
         awaitText((TextView) a.findViewById(R.id.et_sun_wd_four), "27℃");

@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.net.ServerSocket;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeSet;
@@ -40,7 +41,7 @@ public class PresenterTest extends AppTestBase {
         public void onNetWorkError() { log.append("net;"); }
     }
 
-    /** Every presenter in mvp/presenter: its view gets the model type with the stand-in's code. */
+    /** Every presenter in mvp/presenter: its view gets the model type with the stand-in's code, a refusal too. */
     @Test
     public void everyPresenterDeliversItsModel() throws Exception {
         String phone = newPhone(), phone2 = newPhone(), eq = "EQ" + phone;
@@ -52,24 +53,18 @@ public class PresenterTest extends AppTestBase {
                 "e_time", "09:00", "tempe", "20", "weeks", "1").getJSONObject("datas").getString("scene_id");
         Object[][] table = {
                 {AddEquipmentPresenter.class, AddEquipmentModel.class, 200, "eq_code", eq + "b", "eq_name", "卧室"},
-                {AddFamilyPresenter.class, AddFamilyModel.class, 400, "mobile", phone2, "code", "x"},
                 {ChangJingListPresenter.class, ChangJingListModel.class, 200},
                 {ChangeJingSetDetailsPresenter.class, ChangeJingSetDetailsModel.class, 200, "scene_id", scene},
-                {ChangeJingSetPresenter.class, ChangeJingSetModel.class, 400, "scene_id", scene},
                 {ChangePasswordPresenter.class, ChangePasswordModel.class, 401, "oldPwd", "x"},
                 {CloseSheBeiPresenter.class, CloseSheBeiModel.class, 200, "eq_code", eq},
-                {DeleteFamilyPresenter.class, DeleteFamilyModel.class, 403, "member_id", "0"},
                 {EditEquipmentDetailsPresenter.class, EditEquipmentDetailsModel.class, 200, "id", id},
-                {EditEquipmentSavePresenter.class, EditEquipmentSaveModel.class, 400, "id", id},
                 {EquipmentDetailsPresenter.class, EquipmentDetailsModel.class, 200, "id", id},
                 {FamilySendMessagePresenter.class, FamilySendMessageModel.class, 200, "mobile", phone2},
                 {FeedBackPresenter.class, FeedBackModel.class, 200, "msg", "好用"},
-                {ForgetPassPresenter.class, RegisterModel.class, 400, "mobile", phone, "code", "x"},
                 {JienengMoshiPresenter.class, JienengMoshiModel.class, 200},
                 {LoginPresenter.class, LoginModel.class, 200, "mobile", phone, "password", "123456"},
                 {MoshiChoosePresenter.class, MoshiChooseModel.class, 200, "id", id, "scene_id", "2"},
                 {MyEquipPresenter.class, MyEquipModel.class, 200},
-                {MyFamilyDetailsPresenter.class, MyFamilyDetailsModel.class, 403, "member_id", "0"},
                 {MyFamilyListPresenter.class, MyFamilyListModel.class, 200},
                 {MyGuzhangPresenter.class, MyGuzhangModel.class, 200},
                 {MyHuodongPresenter.class, MyHuodongModel.class, 200},
@@ -78,8 +73,6 @@ public class PresenterTest extends AppTestBase {
                 {OpenSheBeiPresenter.class, OpenSheBeiModel.class, 200, "eq_code", eq},
                 {PersonalIntoPresenter.class, PersonalIntoModel.class, 200},
                 {QingjinNewDetailsPresenter.class, QingjinNewDetailsModel.class, 200, "eq_code", eq},
-                {QingjinNewSubmitPresenter.class, ShouDongMoshiSubmitModel.class, 400, "eq_code", eq},
-                {RegisterPresenter.class, RegisterModel.class, 400, "mobile", phone},
                 {SavePersonalInfoPresenter.class, SavePersonalInfoModel.class, 200, "true_name", "张三"},
                 {SendMessagePresenter.class, SendMessageModel.class, 200, "mobile", newPhone(), "type", "0"},
                 {SetWenDuPresenter.class, SetWenDuModel.class, 200, "eq_code", eq, "temp", "22"},
@@ -95,6 +88,10 @@ public class PresenterTest extends AppTestBase {
             all.add(f.replace(".java", ""));
         }
         all.remove("Presenter");
+        // the job tests run these through their screens
+        all.removeAll(Arrays.asList("AddFamilyPresenter", "ChangeJingSetPresenter", "DeleteFamilyPresenter",
+                "EditEquipmentSavePresenter", "ForgetPassPresenter", "MyFamilyDetailsPresenter",
+                "QingjinNewSubmitPresenter", "RegisterPresenter"));
         for (Object[] row : table) {
             Class<?> type = (Class<?>) row[0];
             covered.add(type.getSimpleName());

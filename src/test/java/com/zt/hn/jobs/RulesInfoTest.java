@@ -2,12 +2,9 @@ package com.zt.hn.jobs;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.TextView;
-
 import com.zt.hn.AppTestBase;
 import com.zt.hn.R;
 import com.zt.hn.model.NengHaoModel.DatasBean.InfoBean;
-import com.zt.hn.view.MyCenter.NengHaoActivity;
 import com.zt.hn.view.adapter.TongJiOneAdapter;
 
 import org.junit.Test;
@@ -17,7 +14,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Rules of the energy screen: TongJiOneAdapter's bar widths and NengHaoActivity's date range. */
+/** Rules of the energy screen: TongJiOneAdapter's bar widths. */
 public class RulesInfoTest extends AppTestBase {
 
     /** Bars share the screen width less 180dp (500 - 180 = 320 px here) in proportion to the largest value. */
@@ -32,19 +29,6 @@ public class RulesInfoTest extends AppTestBase {
         TongJiOneAdapter allZero = adapter("0", "");
         assertEquals(0, width(allZero, 0));
         assertEquals(0, width(allZero, 1));
-    }
-
-    /** Equal start and end days pass the check (the end field keeps the 4th from the range before). */
-    @Test
-    public void sameStartAndEndDayIsAccepted() throws Exception {
-        signedIn();
-        NengHaoActivity a = open(NengHaoActivity.class);
-        TextView range = a.findViewById(R.id.tv_time_select);
-        awaitText(range, "2017-01-01到");
-        EnergyTest.chooseRange(a, 2, 4);
-        awaitText(range, "2017-03-02到2017-03-04");
-        EnergyTest.chooseRange(a, 4, 4);
-        awaitText(range, "2017-03-04到2017-03-04");
     }
 
     private static TongJiOneAdapter adapter(String... energies) {

@@ -14,12 +14,14 @@ import com.zt.hn.view.Moshi.QingJinMoshiActivity;
 import com.zt.hn.view.MyEquipment.ChangJingSetActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 /** Rules: the scene screen's weekday string both ways, and the qingjin slot-to-parameter mapping. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RulesModeTest extends AppTestBase {
     private static final String[] NUMBERS = {"one", "two", "three", "four", "five", "six", "seven"};
     private static final String[] DAYS = {"周一 ", "周二 ", "周三 ", "周四 ", "周五 ", "周六 ", "周日 "};

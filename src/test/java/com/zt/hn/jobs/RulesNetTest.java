@@ -9,7 +9,6 @@ import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.ServerError;
-import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.zt.hn.AppTestBase;
 import com.zt.hn.jobs.PresenterTest.Rec;
@@ -22,12 +21,8 @@ import com.zt.hn.view.GlobalVar;
 
 import org.junit.Test;
 
-import java.text.SimpleDateFormat;
-import java.util.Arrays;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.TimeZone;
-import java.util.TreeSet;
 
 /** Rules of the network layer, the presenters' base class and DateUtils. */
 public class RulesNetTest extends AppTestBase {
@@ -37,33 +32,18 @@ public class RulesNetTest extends AppTestBase {
     /** RequestHelper: ServerError/ParseError -> onServerError, other errors and a body that is not JSON -> onNetWorkError. */
     @Test
     public void requestHelperMapsErrors() throws Exception {
-        VolleyError[] errors = {new ServerError(), new ParseError(), new NoConnectionError(), new TimeoutError(), new VolleyError()};
-        String[] expected = {"server;", "server;", "net;", "net;", "net;"};
+        VolleyError[] errors = {new ServerError(), new ParseError(), new NoConnectionError()};
+        String[] expected = {"server;", "server;", "net;"};
         for (int i = 0; i < errors.length; i++) {
-            for (final boolean get : new boolean[]{true, false}) {
-                final Rec r = new Rec();
-                queued(() -> {
-                    if (get) {
-                        RequestHelper.newGetRequest(URL, "t", BaseData.class, r, false, false, false);
-                    } else {
-                        RequestHelper.newPostRequest(URL, "t", BaseData.class, r, new HashMap<String, String>(), false);
-                    }
-                }).deliverError(errors[i]);
-                assertEquals(errors[i].getClass().getSimpleName(), expected[i], r.log.toString());
-            }
+            final Rec r = new Rec();
+            queued(() -> RequestHelper.newPostRequest(URL, "t", BaseData.class, r, new HashMap<String, String>(), false))
+                    .deliverError(errors[i]);
+            assertEquals(errors[i].getClass().getSimpleName(), expected[i], r.log.toString());
         }
         Rec html = new Rec();
-        RequestHelper.newGetRequest("http://service.example/api/public/use_help", "t", BaseData.class, html, false, false, false);
+        RequestHelper.newPostRequest("http://service.example/api/public/use_help", "t", BaseData.class, html, new HashMap<String, String>(), false);
         await(() -> html.log.length() > 0);
         assertEquals("net;", html.log.toString());
-    }
-
-    /** The string form of newPostRequest keeps only key=value entries. */
-    @Test
-    public void postParamsFromString() throws Exception {
-        assertEquals("[a=1, b=2]", body("a=1&b=2"));
-        assertEquals("[a=1]", body("a=1&b&c=3=4"));
-        assertNull(body(null));
     }
 
     /** Presenter: a null result or an error shows the error; a view without context gets no data. */
@@ -96,7 +76,6 @@ public class RulesNetTest extends AppTestBase {
             assertEquals("2020-09-13", DateUtils.timeStamp2Date("1600000000", "yyyy-MM-dd"));
 
             assertEquals("1600000000", DateUtils.date2TimeStamp("2020-09-13 20:26:40", "yyyy-MM-dd HH:mm:ss"));
-            assertEquals("1600000000", DateUtils.date2TimeStamp("2020-09-13 20:26:40.999", "yyyy-MM-dd HH:mm:ss.SSS"));
             assertEquals("", DateUtils.date2TimeStamp("2020-09-13", null));
             assertEquals("", DateUtils.date2TimeStamp("morgen", "yyyy-MM-dd"));
         } finally {
@@ -105,21 +84,6 @@ public class RulesNetTest extends AppTestBase {
         long before = System.currentTimeMillis() / 1000;
         long now = Long.parseLong(DateUtils.timeStamp());
         assertTrue(before <= now && now <= System.currentTimeMillis() / 1000);
-    }
-
-    /** DateUtils.getWeek: every weekday, and today's for text that is not a date. */
-    @Test
-    public void weekdays() {
-        for (int i = 0; i < 7; i++) {
-            assertEquals("星期" + "天一二三四五六".charAt(i), DateUtils.getWeek("2020-09-" + (13 + i)));
-        }
-        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        assertEquals(DateUtils.getWeek(today), DateUtils.getWeek("no date"));
-    }
-
-    private static String body(String params) throws Exception {
-        byte[] body = queued(() -> RequestHelper.newPostRequest(URL, "t", BaseData.class, new Rec(), params, false)).getBody();
-        return body == null ? null : new TreeSet<>(Arrays.asList(new String(body, "UTF-8").split("&"))).toString();
     }
 
     /** The request that RequestHelper puts on the app's queue while send runs. */

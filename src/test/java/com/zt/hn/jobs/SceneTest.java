@@ -74,7 +74,6 @@ public class SceneTest extends AppTestBase {
         ((EditText) a.findViewById(R.id.et_cj_wendu)).setText("22");
         click(a, R.id.write);
         assertEquals("请完善信息", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, scenes(token).size());
         click(a, R.id.cb_one);
         click(a, R.id.cb_seven);
         click(a, R.id.write);

@@ -13,7 +13,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.widget.EditText;
@@ -49,7 +48,7 @@ public class SettingsTest extends AppTestBase {
     public void settingsCacheVersionAndLogout() throws Exception {
         signedIn();
         MainActivity main = open(MainActivity.class);
-        newPicture(main.findViewById(R.id.siv_my_center_head));
+        picture(main.findViewById(R.id.siv_my_center_head), 0);
         try (FileOutputStream out = new FileOutputStream(new File(main.getCacheDir(), "c.bin"))) {
             out.write(new byte[2048]);
         }
@@ -101,7 +100,7 @@ public class SettingsTest extends AppTestBase {
         EditText name = a.findViewById(R.id.tv_people_name);
         name.setText("");
         click(a, R.id.back_save);
-        awaitToast("名字不能为空");
+        assertEquals("名字不能为空", ShadowToast.getTextOfLatestToast());
         name.setText("王小明");
         click(a, R.id.back_save);
         awaitToast("修改成功");
@@ -116,20 +115,24 @@ public class SettingsTest extends AppTestBase {
         Bitmap cropped = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
         cropped.eraseColor(0xFF3366CC);
         shadowOf(a).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", cropped));
-        Bitmap shown = newPicture(a.findViewById(R.id.siv_my_head));
+        picture(a.findViewById(R.id.siv_my_head), 0xFF3366CC);
         assertEquals("头像修改成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(0xFF3366CC, shown.getPixel(100, 100));
         assertNotEquals("uploads/avatar/default.png", info(token).getString("pic"));
     }
 
-    /** Waits until the view shows a new picture (Volley's ImageLoader hands pictures over 100 ms late). */
-    private static Bitmap newPicture(final ImageView view) throws Exception {
-        final Drawable before = view.getDrawable();
+    /**
+     * Waits until the view shows a loaded picture (a BitmapDrawable; the placeholder is none) with
+     * that colour at (100, 100), any colour for 0. Volley's ImageLoader hands pictures over 100 ms late.
+     */
+    private static void picture(final ImageView view, final int colour) throws Exception {
         await(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return view.getDrawable() != before;
+            if (!(view.getDrawable() instanceof BitmapDrawable)) {
+                return false;
+            }
+            Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
+            return colour == 0 || shown.getWidth() > 100 && shown.getHeight() > 100 && shown.getPixel(100, 100) == colour;
         });
-        return ((BitmapDrawable) view.getDrawable()).getBitmap();
     }
 
     private static Intent next() {

@@ -178,7 +178,6 @@ public class RegisterActivity extends BaseStateLoadingActivity implements View.O
 				ToastUtil.showToast(getContext(),  data.getMessage());
 			}
 		}else{
-			if(data.getCode()==200){
 				if(((SendMessageModel) data).getCode()==200){
 					ToastUtil.showToast("短信已发送！");
 					// The countdown starts only after the server confirms the SMS, so a failed
@@ -187,7 +186,6 @@ public class RegisterActivity extends BaseStateLoadingActivity implements View.O
 				}else {
 					ToastUtil.showToast(this,((SendMessageModel) data).getMessage());
 				}
-			}
 		}
 	}
 

@@ -5,28 +5,25 @@ import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * A 1px line between the rows of a list, drawn with the theme's list divider.
+ * A 1px line below each row of a vertical list, drawn with the theme's list divider.
  */
 public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     private static final int[] ATTRS = new int[]{android.R.attr.listDivider};
     private static final int DIVIDER_SIZE = 1;
 
     private Drawable mDivider;
-    private int mOrientation;
 
     /**
-     * @param orientation LinearLayoutManager.VERTICAL (1) or HORIZONTAL (0), as the list scrolls
+     * @param orientation LinearLayoutManager.VERTICAL, the orientation of the list
      */
     public DividerItemDecoration(Context context, int orientation) {
         final TypedArray a = context.obtainStyledAttributes(ATTRS);
         mDivider = a.getDrawable(0);
         a.recycle();
-        mOrientation = orientation;
     }
 
     @Override
@@ -35,25 +32,15 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
-            if (mOrientation == LinearLayoutManager.VERTICAL) {
-                final int top = child.getBottom() + params.bottomMargin;
-                mDivider.setBounds(parent.getPaddingLeft(), top,
-                        parent.getWidth() - parent.getPaddingRight(), top + DIVIDER_SIZE);
-            } else {
-                final int left = child.getRight() + params.rightMargin;
-                mDivider.setBounds(left, parent.getPaddingTop(),
-                        left + DIVIDER_SIZE, parent.getHeight() - parent.getPaddingBottom());
-            }
+            final int top = child.getBottom() + params.bottomMargin;
+            mDivider.setBounds(parent.getPaddingLeft(), top,
+                    parent.getWidth() - parent.getPaddingRight(), top + DIVIDER_SIZE);
             mDivider.draw(c);
         }
     }
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        if (mOrientation == LinearLayoutManager.VERTICAL) {
-            outRect.set(0, 0, 0, DIVIDER_SIZE);
-        } else {
-            outRect.set(0, 0, DIVIDER_SIZE, 0);
-        }
+        outRect.set(0, 0, 0, DIVIDER_SIZE);
     }
 }

@@ -1,7 +1,11 @@
 package com.zt.hn.view.MyEquipment;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -10,6 +14,10 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.gxz.library.SwapRecyclerView;
+import com.gxz.library.SwipeMenuBuilder;
+import com.gxz.library.bean.SwipeMenu;
+import com.gxz.library.bean.SwipeMenuItem;
+import com.gxz.library.view.SwipeMenuView;
 import com.zt.hn.R;
 import com.zt.hn.model.BaseData;
 import com.zt.hn.model.ChangJingListDeleteModel;
@@ -38,7 +46,7 @@ import java.util.Map;
  * replies. All server replies come back through onRequestComplete and are told apart by their
  * model type.
  */
-public class EditEquipmentActivity extends BaseStateLoadingActivity implements View.OnClickListener {
+public class EditEquipmentActivity extends BaseStateLoadingActivity implements View.OnClickListener, SwipeMenuBuilder {
 
     private String[] attributeNames = new String[]{"功率", "颜色", "型号", "波段", "寿命"};
     private String[] attributeValues = new String[5];
@@ -95,6 +103,7 @@ public class EditEquipmentActivity extends BaseStateLoadingActivity implements V
         if (!Member_id.equals(SPUtils.get(getContext(), "member_id", "") + "")) {
             tv_delete.setVisibility(View.GONE);
         }
+        loadData();
     }
 
 
@@ -218,6 +227,18 @@ public class EditEquipmentActivity extends BaseStateLoadingActivity implements V
 
                     }
                 }
+                mRecyclerAdapter = new RecyclerAdapter(mlist, this);
+                mRecyclerAdapter.setmOnChooseListener(new RecyclerAdapter.OnChooseListener() {
+                    @Override
+                    public void choose(int position) {
+                        for (int i = 0; i < mlist.size(); i++) {
+                            mlist.get(i).setChoose(i == position ? "1" : "0");
+                        }
+                        mRecyclerAdapter.notifyDataSetChanged();
+                    }
+                });
+                idRv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+                idRv.setAdapter(mRecyclerAdapter);
 
             } else {
                 ToastUtil.showToast(getContext(), data.getMessage());
@@ -280,7 +301,30 @@ public class EditEquipmentActivity extends BaseStateLoadingActivity implements V
         GlobalVar.getRequestQueue().cancelAll("TAG_ChangJingList");
         GlobalVar.getRequestQueue().cancelAll("TAG_ChangJingListDelete");
         GlobalVar.getRequestQueue().cancelAll("TAG_EditEquipmentSave");
-        GlobalVar.getRequestQueue().cancelAll("TAG_EquipmentDetails");
+        GlobalVar.getRequestQueue().cancelAll("TAG_EditEquipmentDelete");
+    }
+
+    @Override
+    public SwipeMenuView create() {
+        SwipeMenu menu = new SwipeMenu(this);
+        SwipeMenuItem item = new SwipeMenuItem(getContext());
+        item.setTitle("删除")
+                .setTitleColor(Color.WHITE)
+                .setWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60, getResources().getDisplayMetrics()))
+                .setTitleSize(12)
+                .setBackground(new ColorDrawable(getResources().getColor(R.color.red)));
+        menu.addMenuItem(item);
+        SwipeMenuView menuView = new SwipeMenuView(menu);
+        menuView.setOnMenuItemClickListener(new SwipeMenuView.OnMenuItemClickListener() {
+            @Override
+            public void onMenuItemClick(int pos, SwipeMenu menu, int index) {
+                idRv.smoothCloseMenu(pos);
+                deleteid = pos;
+                scene_id = mlist.get(pos).getScene_id();
+                loadDelete();
+            }
+        });
+        return menuView;
     }
 
     @Override

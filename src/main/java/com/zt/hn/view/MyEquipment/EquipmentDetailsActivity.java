@@ -137,13 +137,12 @@ public class EquipmentDetailsActivity extends BaseStateLoadingActivity implement
 
             tintManager.setStatusBarDarkMode(true,EquipmentDetailsActivity.this);
         }
-
-        loadData();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        loadData();
     }
 
     @Override

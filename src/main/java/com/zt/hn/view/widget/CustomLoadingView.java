@@ -20,10 +20,6 @@ public class CustomLoadingView extends FrameLayout {
     private TextView buttonLoading;
     private RetryLoadListener mRetryLoadListener;
 
-    public CustomLoadingView(Context context) {
-        this(context, null);
-    }
-
     public CustomLoadingView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_custom_loading, this, true);

@@ -13,10 +13,6 @@ import com.zt.hn.utils.image.BitmapManager;
  */
 public class SimpleImageView extends ImageView {
 
-    public SimpleImageView(Context context) {
-        super(context);
-    }
-
     public SimpleImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -28,8 +28,6 @@ public class ArrayWheelAdapter<T> implements WheelViewAdapter {
         view.setText(items[index].toString());
         view.setGravity(Gravity.CENTER);
         view.setLines(1);
-        int padding = (int) (8 * context.getResources().getDisplayMetrics().density);
-        view.setPadding(0, padding, 0, padding);
         return view;
     }
 
