@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.zt.hn.AppTestBase;
 import com.zt.hn.R;
@@ -141,8 +142,9 @@ public class DeviceDetailsTest extends AppTestBase {
         menu.get(0).performClick();
         await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("晚 18:00-22:00 22℃", text(row(list, 0), R.id.tv_md));
-        assertEquals(evening, SceneTest.scenes(token).getJSONObject(0).getString("scene_id"));
-        assertEquals(1, SceneTest.scenes(token).size());
+        JSONArray left = SceneTest.scenes(token);
+        assertEquals(1, left.size());
+        assertEquals(evening, left.getJSONObject(0).getString("scene_id"));
     }
 
     private static String scene(String token, String name, String from, String to, String tempe, String weeks) throws Exception {
