@@ -4,18 +4,29 @@ package backend;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.awt.image.BufferedImage;
+import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLConnection;
 import java.net.URLDecoder;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collection;
 import java.util.Collections;
@@ -33,11 +44,17 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
 import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManagerFactory;
 
 /**
- * Reached as the JVM's HTTP proxy, so requests come in absolute form; the host is ignored and the
- * path picks the answer. /api/ answers are JSON {"code","message","datas"} with HTTP status 200;
- * a refused request gets another code and a Chinese message. Other paths are pictures.
+ * Reached as the JVM's HTTP and HTTPS proxy, so plain requests come in absolute form and https
+ * ones through a CONNECT tunnel to its TLS side (a certificate for the *.example hosts that it makes
+ * at start); the host is ignored and the path picks the answer. /api/ answers are JSON
+ * {"code","message","datas"} with HTTP status 200; a refused request gets another code and a
+ * Chinese message. Passwords are taken over https alone. Other paths are pictures.
  */
 public class BackendServer {
 
@@ -71,8 +88,15 @@ public class BackendServer {
     }
 
     private static final int PAGE_SIZE = 10;
+    private static final char[] KEY_PASSWORD = "backend".toCharArray();
+    /** The calls that carry a password. */
+    private static final List<String> PASSWORD_PATHS = Arrays.asList("/api/public/register",
+            "/api/public/find_password", "/api/public/login", "/api/member/change_password");
 
+    private final ServerSocket proxy;
     private final HttpServer http;
+    private final HttpsServer https;
+    private final KeyStore keys;
     private final ExecutorService pool;
     private final Map<String, Object> seed;
     private final Random random = new Random();
@@ -97,26 +121,91 @@ public class BackendServer {
                 return t;
             }
         });
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
-        http.setExecutor(pool);
-        http.createContext("/", new HttpHandler() {
-            public void handle(HttpExchange exchange) throws IOException {
-                try {
-                    serve(exchange);
-                } finally {
-                    exchange.close();
+        InetAddress local = InetAddress.getByName("127.0.0.1");
+        keys = keys();
+        SSLContext tls;
+        try {
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keys, KEY_PASSWORD);
+            tls = SSLContext.getInstance("TLS");
+            tls.init(kmf.getKeyManagers(), null, null);
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+        http = HttpServer.create(new InetSocketAddress(local, 0), 0);
+        https = HttpsServer.create(new InetSocketAddress(local, 0), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(tls));
+        for (HttpServer server : new HttpServer[]{http, https}) {
+            server.setExecutor(pool);
+            server.createContext("/", new HttpHandler() {
+                public void handle(HttpExchange exchange) throws IOException {
+                    try {
+                        serve(exchange);
+                    } finally {
+                        exchange.close();
+                    }
                 }
+            });
+            server.start();
+        }
+        proxy = new ServerSocket(port, 50, local);
+        pool.execute(new Runnable() {
+            public void run() {
+                accept();
             }
         });
-        http.start();
+    }
+
+    /** A key and a self-signed certificate for the app's hosts, made by the JDK's keytool. */
+    private static KeyStore keys() throws IOException {
+        File file = File.createTempFile("backend", ".p12");
+        file.delete();
+        String password = new String(KEY_PASSWORD);
+        try {
+            Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
+                    "-alias", "backend", "-keyalg", "EC", "-validity", "3650", "-dname", "CN=service.example",
+                    "-ext", "SAN=dns:service.example,dns:api.example,dns:smarthome.example,dns:images.example",
+                    "-storetype", "PKCS12", "-keystore", file.getPath(), "-storepass", password, "-keypass", password)
+                    .redirectErrorStream(true).start();
+            String output = new String(readAll(keytool.getInputStream()), "UTF-8");
+            if (keytool.waitFor() != 0) {
+                throw new IOException("keytool failed: " + output);
+            }
+            KeyStore store = KeyStore.getInstance("PKCS12");
+            try (InputStream in = new FileInputStream(file)) {
+                store.load(in, KEY_PASSWORD);
+            }
+            return store;
+        } catch (InterruptedException | GeneralSecurityException e) {
+            throw new IOException(e);
+        } finally {
+            file.delete();
+        }
     }
 
     public static BackendServer start(int port) throws IOException {
         return new BackendServer(port);
     }
 
+    /** The proxy port, for http and https alike. */
     public int port() {
-        return http.getAddress().getPort();
+        return proxy.getLocalPort();
+    }
+
+    /** Sockets that trust this stand-in's certificate, for https clients of it. */
+    public SSLSocketFactory trustingSockets() throws IOException {
+        try {
+            KeyStore trust = KeyStore.getInstance(KeyStore.getDefaultType());
+            trust.load(null, null);
+            trust.setCertificateEntry("backend", keys.getCertificate("backend"));
+            TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            tmf.init(trust);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(null, tmf.getTrustManagers(), null);
+            return context.getSocketFactory();
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
     }
 
     /** The last SMS code sent to that mobile, or null. */
@@ -132,8 +221,10 @@ public class BackendServer {
         v.put("version_name", name);
     }
 
-    public void stop() {
+    public void stop() throws IOException {
+        proxy.close();
         http.stop(0);
+        https.stop(0);
         pool.shutdownNow();
     }
 
@@ -141,6 +232,88 @@ public class BackendServer {
         BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println(server.port());
         Thread.currentThread().join();
+    }
+
+    // ---------------------------------------------------------------- proxy
+
+    private void accept() {
+        while (true) {
+            final Socket client;
+            try {
+                client = proxy.accept();
+            } catch (IOException closed) {
+                return;
+            }
+            pool.execute(new Runnable() {
+                public void run() {
+                    tunnel(client);
+                }
+            });
+        }
+    }
+
+    /** A CONNECT request gets a tunnel to the https side; any other request goes on to the http side. */
+    private void tunnel(final Socket client) {
+        try {
+            final InputStream in = new BufferedInputStream(client.getInputStream());
+            in.mark(8);
+            byte[] head = new byte[8];
+            int n = 0;
+            for (int r; n < head.length && (r = in.read(head, n, head.length - n)) > 0; n += r) {
+            }
+            HttpServer to = http;
+            if (new String(head, 0, n, "ISO-8859-1").equals("CONNECT ")) {
+                // skips the rest of the CONNECT request, up to its blank line
+                for (int last = 0, c; last != 0x0D0A0D0A && (c = in.read()) >= 0; last = last << 8 | c) {
+                }
+                client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes("ISO-8859-1"));
+                to = https;
+            } else {
+                in.reset();
+            }
+            final Socket server = new Socket(to.getAddress().getAddress(), to.getAddress().getPort());
+            pool.execute(new Runnable() {
+                public void run() {
+                    try {
+                        pipe(server.getInputStream(), client, server, true);
+                    } catch (IOException e) {
+                        close(server);
+                        close(client);
+                    }
+                }
+            });
+            pipe(in, server, client, false);
+        } catch (IOException e) {
+            close(client);
+        }
+    }
+
+    /**
+     * Copies until in ends. The client's direction then half-closes to; the server's direction,
+     * which ends last, or a failure closes both sockets.
+     */
+    private static void pipe(InputStream in, Socket to, Socket from, boolean last) {
+        try {
+            byte[] b = new byte[8192];
+            for (int n; (n = in.read(b)) > 0; ) {
+                to.getOutputStream().write(b, 0, n);
+            }
+            if (!last) {
+                to.shutdownOutput();
+                return;
+            }
+        } catch (IOException e) {
+            // one end went away
+        }
+        close(from);
+        close(to);
+    }
+
+    private static void close(Socket s) {
+        try {
+            s.close();
+        } catch (IOException ignored) {
+        }
     }
 
     // ---------------------------------------------------------------- HTTP
@@ -164,6 +337,9 @@ public class BackendServer {
         } else if (path.startsWith("/api/")) {
             Map<String, Object> answer;
             try {
+                if (PASSWORD_PATHS.contains(path) && !(ex instanceof HttpsExchange)) {
+                    throw new Refused(403, "密码须经HTTPS加密发送");
+                }
                 synchronized (this) {
                     answer = api(path.substring(path.lastIndexOf('/') + 1), path.startsWith("/api/member/"), p);
                 }

@@ -37,9 +37,11 @@ import java.net.URLEncoder;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import javax.net.ssl.HttpsURLConnection;
+
 /**
  * The app under Robolectric, talking to the backend stand-in (one per JVM) through the JVM's HTTP
- * proxy settings, as the README's start command runs it.
+ * and HTTPS proxy settings, trusting its certificate, as the README's start command runs it.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -52,8 +54,11 @@ public abstract class AppTestBase {
         if (server == null) {
             server = BackendServer.start(0);
         }
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        for (String scheme : new String[]{"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", String.valueOf(server.port()));
+        }
+        HttpsURLConnection.setDefaultSSLSocketFactory(server.trustingSockets());
     }
 
     /**
@@ -101,14 +106,14 @@ public abstract class AppTestBase {
         return String.format("138%08d", PHONES.incrementAndGet() + (int) (System.nanoTime() % 1000) * 10000);
     }
 
-    /** Posts a form to the stand-in as the app would and returns its parsed answer. */
+    /** Posts a form to the stand-in as the app would (over https, which passwords need) and returns its parsed answer. */
     protected static JSONObject post(String path, String... keyValues) throws Exception {
         StringBuilder body = new StringBuilder();
         for (int i = 0; i < keyValues.length; i += 2) {
             body.append(i == 0 ? "" : "&").append(keyValues[i]).append('=')
                     .append(URLEncoder.encode(keyValues[i + 1], "UTF-8"));
         }
-        HttpURLConnection c = (HttpURLConnection) new URL("http://service.example" + path).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL("https://service.example" + path).openConnection();
         c.setDoOutput(true);
         try (OutputStream out = c.getOutputStream()) {
             out.write(body.toString().getBytes("UTF-8"));

@@ -80,7 +80,7 @@ public class RequestHelper {
             String[] paras = params.split("&");
             if (paras.length != 0) {
                 for (String s : paras) {
-                    String[] keyValue = s.split("=");
+                    String[] keyValue = s.split("=", 2);
                     if (keyValue.length == 2) {
                         parameters.put(keyValue[0], keyValue[1]);
                     }

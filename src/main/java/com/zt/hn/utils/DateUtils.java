@@ -66,10 +66,11 @@ public class DateUtils {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         Calendar c = Calendar.getInstance();
         try {
-            // When parsing fails, c keeps the current time, so today's weekday is returned.
             c.setTime(format.parse(pTime));
         } catch (ParseException e) {
+            // Text that is not a yyyy-MM-dd date gives "", as in date2TimeStamp.
             e.printStackTrace();
+            return "";
         }
         // DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday.
         if (c.get(Calendar.DAY_OF_WEEK) == 1) {

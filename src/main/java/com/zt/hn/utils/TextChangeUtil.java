@@ -30,10 +30,9 @@ public class TextChangeUtil {
         // part and a small part.
         int start = msg.indexOf(indexof);
         SpannableStringBuilder style = new SpannableStringBuilder(msg);
-        // The large span ends at start-1, so the character just before the fragment is left at the
-        // view's own size. For example, in "25℃ 温度" with the fragment "温度", start is 4 and the
-        // large size covers "25℃".
-        style.setSpan(new AbsoluteSizeSpan(DensityUtils.sp2px(context,big)),0 , start-1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        // The large span ends at start, so everything before the fragment is large. For example,
+        // in "25℃ 温度" with the fragment "温度", start is 4 and the large size covers "25℃ ".
+        style.setSpan(new AbsoluteSizeSpan(DensityUtils.sp2px(context,big)),0 , start, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         style.setSpan(new AbsoluteSizeSpan(DensityUtils.sp2px(context,small)), start, msg.length() , Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         //设置部分文字颜色
         style.setSpan(new ForegroundColorSpan(ResUtil.getColor(R.color.jyy_gray)),start,msg.length(),Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -55,7 +54,7 @@ public class TextChangeUtil {
         int start = msg.indexOf(indexof);
         SpannableStringBuilder style = new SpannableStringBuilder(msg);
         // This overload works the same as the one above, except that the color comes from Rcolor.
-        style.setSpan(new AbsoluteSizeSpan(DensityUtils.sp2px(context,big)),0 , start-1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        style.setSpan(new AbsoluteSizeSpan(DensityUtils.sp2px(context,big)),0 , start, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         style.setSpan(new AbsoluteSizeSpan(DensityUtils.sp2px(context,small)), start, msg.length() , Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         //设置部分文字颜色
         style.setSpan(new ForegroundColorSpan(ResUtil.getColor(Rcolor)),start,msg.length(),Spanned.SPAN_EXCLUSIVE_INCLUSIVE);

@@ -36,7 +36,7 @@ public class UpdateService extends Service {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // 停止监听下载完成的广播
-                unregisterReceiver(receiver);
+                unregisterReceiver(this);
                 // 安装应用
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -48,8 +48,12 @@ public class UpdateService extends Service {
             }
         };
         registerReceiver(receiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
-        String url = intent.getStringExtra("url");
-        startDownload(url);
+        // A sticky restart brings no intent: the download is already queued, so only the
+        // receiver is needed again.
+        if (intent != null) {
+            String url = intent.getStringExtra("url");
+            startDownload(url);
+        }
         return START_STICKY;
     }
 
@@ -63,7 +67,9 @@ public class UpdateService extends Service {
         request.setTitle(getResources().getString(R.string.app_name));
         request.setDescription("新版本下载中");
         request.setMimeType("application/vnd.android.package-archive");
-        // 下载路径，默认在系统的Downloads文件夹中
+        // 下载路径，默认在系统的Downloads文件夹中. An earlier hn.apk is deleted first, or the download
+        // would be saved under another name and the install would open the old file.
+        new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "hn.apk").delete();
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "hn.apk");
         if (Build.VERSION.SDK_INT >= 11) {
             request.allowScanningByMediaScanner();

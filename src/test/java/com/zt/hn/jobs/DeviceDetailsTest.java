@@ -142,6 +142,9 @@ public class DeviceDetailsTest extends AppTestBase {
         menu.get(0).performClick();
         await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("晚 18:00-22:00 22℃", text(row(list, 0), R.id.tv_md));
+        row(list, 0).findViewById(R.id.iv_gou).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.changjing_choose, shadowOf(((ImageView) row(list, 0).findViewById(R.id.iv_gou)).getDrawable()).getCreatedFromResId());
         JSONArray left = SceneTest.scenes(token);
         assertEquals(1, left.size());
         assertEquals(evening, left.getJSONObject(0).getString("scene_id"));

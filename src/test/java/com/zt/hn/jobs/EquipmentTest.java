@@ -14,10 +14,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.ProgressBar;
 
 import com.zt.hn.AppTestBase;
 import com.zt.hn.R;
 import com.zt.hn.utils.IntentUtils;
+import com.zt.hn.utils.SPUtils;
 import com.zt.hn.view.MainActivity;
 import com.zt.hn.view.TestActivity;
 import com.zt.hn.view.MyEquipment.AddEquipment;
@@ -64,6 +66,10 @@ public class EquipmentTest extends AppTestBase {
         row(list, 0).performClick();
         EquipmentDetailsActivity details = started(EquipmentDetailsActivity.class);
         assertEquals(on, details.getIntent().getStringExtra("id"));
+
+        SPUtils.put(main, "token", "expired");
+        View progress = find((View) list(open(MainActivity.class)).getParent().getParent(), ProgressBar.class);
+        await(() -> progress.getVisibility() == View.GONE);
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.zt.hn.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.support.design.widget.TextInputLayout;
@@ -19,6 +21,7 @@ import com.zt.hn.view.MyEquipment.EquipmentDetailsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -54,6 +57,8 @@ public class FamilyTest extends AppTestBase {
         row.findViewsWithText(menu, "解除关联", View.FIND_VIEWS_WITH_TEXT);
         menu.get(0).performClick();
         firstRow(rv, 0);
+        row.performClick();
+        assertNull("a tap on the row being removed opens nothing", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(0, post("/api/member/my_family_list", "token", token).getJSONObject("datas").getJSONArray("info").size());
     }
 

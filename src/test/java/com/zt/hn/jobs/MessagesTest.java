@@ -51,6 +51,7 @@ public class MessagesTest extends AppTestBase {
         list.scrollToPosition(10);
         await(() -> list.getAdapter().getItemCount() == 14);
         assertEquals("新用户注册有礼", text(row(list, 12), R.id.tv_title));
+        await(() -> "没有更多了".equals(find(row(list, 13), TextView.class).getText().toString()));
 
         pullToRefresh(find(list.getRootView(), SwipeRefreshLayout.class));
         await(() -> list.getAdapter().getItemCount() == 11);

@@ -101,6 +101,14 @@ public class ModesTest extends AppTestBase {
         RulesModeTest.saveSchedule();
         QingJinMoshiActivity a = reopen(QingJinMoshiActivity.class, empty.getIntent());
         awaitText((TextView) a.findViewById(R.id.et_sun_wd_four), "27℃");
+        click(a, R.id.et_week_jd_one);
+        WheelView hour = (WheelView) ShadowDialog.getLatestDialog().findViewById(R.id.wv_hour);
+        hour.setCurrentItem(5);
+        ((OnWheelScrollListener) a).onScrollingFinished(hour);
+        ShadowDialog.getLatestDialog().cancel();
+        click(a, R.id.et_week_jd_two);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_address_sure).performClick();
+        assertEquals("unscrolled wheels after a dialog closed by back", "00:00", texts(a, R.id.et_week_jd_two));
         pick(a, R.id.et_sat_jd_two, TIME, 9, 2);
         pick(a, R.id.et_sun_wd_four, TEMP, 10);
         click(a, R.id.write);

@@ -114,15 +114,15 @@ public class PresenterTest extends AppTestBase {
     public void unreachableServerShowsError() throws Exception {
         ServerSocket closed = new ServerSocket(0);
         closed.close();
-        String port = System.getProperty("http.proxyPort");
-        System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        String port = System.getProperty("https.proxyPort");
+        System.setProperty("https.proxyPort", String.valueOf(closed.getLocalPort()));
         try {
             Rec view = new Rec();
             load(LoginPresenter.class, view, new HashMap<String, String>());
             assertEquals("error;", view.log.toString());
             assertNull(view.data);
         } finally {
-            System.setProperty("http.proxyPort", port);
+            System.setProperty("https.proxyPort", port);
         }
     }
 

@@ -3,6 +3,8 @@ package com.zt.hn.jobs;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Context;
+import android.view.MotionEvent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -10,17 +12,21 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.zt.hn.AppTestBase;
 import com.zt.hn.R;
+import com.zt.hn.utils.DensityUtils;
+import com.zt.hn.utils.ScreenUtils;
 import com.zt.hn.view.Moshi.QingJinMoshiActivity;
 import com.zt.hn.view.MyEquipment.ChangJingSetActivity;
+import com.zt.hn.view.widget.WenDuCircleView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Rules: the scene screen's weekday string both ways, and the qingjin slot-to-parameter mapping. */
+/** Rules: the scene screen's weekday string both ways, the qingjin slot-to-parameter mapping and the temperature dial. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RulesModeTest extends AppTestBase {
     private static final String[] NUMBERS = {"one", "two", "three", "four", "five", "six", "seven"};
@@ -119,5 +125,20 @@ public class RulesModeTest extends AppTestBase {
             JSONObject row = ModesTest.schedule().getJSONObject(k / 4);
             assertEquals((12 + k) + ":45 " + (36 - k), row.getString("time" + (k % 4 + 1)) + " " + row.getString("temp" + (k % 4 + 1)));
         }
+    }
+
+    /** A drag on the dial's ring as drawn (a quarter screen wide around a quarter screen) reports the value shown there, 0–60 over 270°. */
+    @Test
+    public void dialReportsTheTemperatureUnderTheFinger() {
+        Context app = RuntimeEnvironment.getApplication();
+        WenDuCircleView dial = new WenDuCircleView(app, null);
+        int[] reported = {-1};
+        dial.setGetDegreeInterface(degree -> reported[0] = degree);
+        float centre = ScreenUtils.getScreenWidth(app) / 4f;
+        double radius = centre - DensityUtils.dp2px(app, 20), angle = Math.toRadians(135 + 182);
+        float x = (float) (centre + radius * Math.cos(angle)), y = (float) (centre + radius * Math.sin(angle));
+        dial.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        dial.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, y, 0));
+        assertEquals("182° past the start of the arc", 40, reported[0]);
     }
 }

@@ -1,6 +1,7 @@
 package com.zt.hn.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,8 +80,12 @@ public class SettingsTest extends AppTestBase {
     }
 
     @Test
-    public void updateServiceDownloadsThenStartsInstall() {
+    public void updateServiceDownloadsThenStartsInstall() throws Exception {
+        File earlier = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "hn.apk");
+        earlier.getParentFile().mkdirs();
+        assertTrue(earlier.createNewFile());
         UpdateService s = Robolectric.buildService(UpdateService.class, new Intent().putExtra("url", URL)).create().startCommand(0, 1).get();
+        assertFalse("the earlier hn.apk is gone, so the download takes its name", earlier.exists());
         DownloadManager dm = (DownloadManager) s.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(Uri.parse(URL), shadowOf(shadowOf(dm).getRequest(0)).getUri());
         s.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
@@ -90,6 +95,12 @@ public class SettingsTest extends AppTestBase {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals(Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/download/hn.apk")), install.getData());
         assertTrue(shadowOf(s).isStoppedBySelf());
+
+        UpdateService restarted = Robolectric.buildService(UpdateService.class).create().get();
+        restarted.onStartCommand(null, 0, 2);
+        restarted.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        ShadowLooper.idleMainLooper();
+        assertEquals(install.getData(), next().getData());
     }
 
     @Test
@@ -118,6 +129,7 @@ public class SettingsTest extends AppTestBase {
         picture(a.findViewById(R.id.siv_my_head), 0xFF3366CC);
         assertEquals("头像修改成功", ShadowToast.getTextOfLatestToast());
         assertNotEquals("uploads/avatar/default.png", info(token).getString("pic"));
+        picture(open(MyInfoActivity.class).findViewById(R.id.siv_my_head), 0xFF3366CC);
     }
 
     /**

@@ -31,6 +31,6 @@ public class ChangePasswordPresenter extends Presenter{
     }
 
     private String getUrl() {
-        return "http://service.example/api/member/change_password";
+        return "https://service.example/api/member/change_password";
     }
 }

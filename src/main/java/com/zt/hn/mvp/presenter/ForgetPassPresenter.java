@@ -32,7 +32,7 @@ public class ForgetPassPresenter extends Presenter {
     }
 
     private String getUrl() {
-        String url = "http://service.example/api/public/find_password";
+        String url = "https://service.example/api/public/find_password";
         return url;
     }
 }

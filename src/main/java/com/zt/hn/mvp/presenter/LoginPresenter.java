@@ -32,7 +32,7 @@ public class LoginPresenter extends Presenter {
     }
 
     private String getUrl() {
-        String url = "http://service.example/api/public/login";
+        String url = "https://service.example/api/public/login";
         return url;
     }
 }

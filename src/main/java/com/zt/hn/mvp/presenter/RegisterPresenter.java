@@ -32,7 +32,7 @@ public class RegisterPresenter extends Presenter {
     }
 
     private String getUrl() {
-        String url = "http://service.example/api/public/register";
+        String url = "https://service.example/api/public/register";
         return url;
     }
 }

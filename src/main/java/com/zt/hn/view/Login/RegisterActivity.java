@@ -196,6 +196,8 @@ public class RegisterActivity extends BaseStateLoadingActivity implements View.O
 		// activity is gone.
 		GlobalVar.getRequestQueue().cancelAll("TAG_Register");
 		GlobalVar.getRequestQueue().cancelAll("TAG_SendMessage");
+		// A running countdown would go on updating this screen's button.
+		time.cancel();
 	}
 
 	@Override

@@ -57,7 +57,7 @@ public class JienengMoshiActivity extends BaseStateLoadingActivity implements On
     private String[] wendushuzu = new String[]{"16", "17", "18", "19", "20", "21", "22",
             "23", "24", "25", "26", "27", "28", "29", "30", "31", "32", "33", "34", "35", "36"};
     private String[] hourshuzu = new String[]{"00", "01", "02", "03", "04", "05", "06",
-            "07", "08", "09", "10", "11", "12", "13", "14", "15", "16", "17", "18", "19", "20", "21", "22", "23", "23"};
+            "07", "08", "09", "10", "11", "12", "13", "14", "15", "16", "17", "18", "19", "20", "21", "22", "23"};
     /**
      * Minutes go in quarter-hour steps. For example, hour "09" and minute "45" give "09:45".
      */

@@ -116,7 +116,7 @@ public class QingJinMoshiActivity extends BaseStateLoadingActivity  implements V
     private String Wendu="";
     /**
      * Like Wendu, these only change when a wheel stops scrolling, so they are reset to index 0
-     * whenever the time dialog closes.
+     * whenever the time dialog opens.
      */
     private String hour="00";
     private String time="00";
@@ -715,6 +715,10 @@ public class QingJinMoshiActivity extends BaseStateLoadingActivity  implements V
      * Bottom sheet with an hour wheel and a quarter-hour wheel; confirm joins them into "HH:mm".
      */
     private void ShowTimeDialog() {
+        // The wheels start at the first item, so the selection starts there too, however the last
+        // dialog was closed.
+        hour=hourshuzu[0];
+        time=timeshuzu[0];
         alertDialog =  new AlertDialog.Builder(this,R.style.Dialog_FS).create();
         alertDialog.show();
         alertDialog.getWindow().clearFlags( WindowManager.LayoutParams. FLAG_ALT_FOCUSABLE_IM) ;
@@ -735,8 +739,7 @@ public class QingJinMoshiActivity extends BaseStateLoadingActivity  implements V
         //在指定好的Dialog中查找相应的控件设置对应的值
         wv_hour  = (WheelView) window.findViewById(R.id.wv_hour);
         wv_hour.setViewAdapter(new ArrayWheelAdapter<String>(this, hourshuzu));
-        // Both wheels open on item 0, matching the "00" values hour and time hold after each
-        // close.
+        // Both wheels open on item 0, matching the "00" values hour and time were given above.
         wv_hour.setCurrentItem(0);
         wv_hour.setVisibleItems(7);
         wv_hour.addScrollingListener(this);

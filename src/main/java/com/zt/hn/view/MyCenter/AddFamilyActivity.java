@@ -178,5 +178,7 @@ public class AddFamilyActivity extends BaseStateLoadingActivity {
         // arrive after the screen is gone.
         GlobalVar.getRequestQueue().cancelAll("TAG_FamilySendMessage");
         GlobalVar.getRequestQueue().cancelAll("TAG_AddFamily");
+        // A running countdown would go on updating this screen's button.
+        time.cancel();
     }
 }

@@ -120,7 +120,10 @@ public class MyFamilyActivity extends BaseStateLoadingActivity implements SwipeM
 
     private void initSwipeMenuView() {
         id_rv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        id_rv.addItemDecoration(new DividerItemDecoration(this, 1));
+        // Called on every reload; the divider is added only the first time.
+        if (id_rv.getItemDecorationCount() == 0) {
+            id_rv.addItemDecoration(new DividerItemDecoration(this, 1));
+        }
         id_rv.setItemAnimator(new DefaultItemAnimator());
         id_rv.setAdapter(mRecyclerAdapter);
         id_rv.setOnSwipeListener(new SwapRecyclerView.OnSwipeListener() {

@@ -113,6 +113,7 @@ public class MyFamilyDetailsActivity extends BaseStateLoadingActivity implements
                 });
             } else {
                 ToastUtil.showToast(getContext(), data.getMessage());
+                adapter.notifyDataSetChanged();
             }
         }
     }
@@ -126,11 +127,10 @@ public class MyFamilyDetailsActivity extends BaseStateLoadingActivity implements
                 return mMyFamilyEquipmentViewHolder;
             }
         });
-        // Leaving the error footer shown or clicking it both resume the footer state.
+        // Clicking the error footer resumes the footer state.
         adapter.setError(R.layout.view_error, new RecyclerArrayAdapter.OnErrorListener() {
             @Override
             public void onErrorShow() {
-                adapter.resumeMore();
             }
 
             @Override

@@ -88,7 +88,6 @@ public class MyGuzhangActivity extends BaseStateLoadingActivity implements Recyc
         adapter.setNoMore(R.layout.view_nomore, new RecyclerArrayAdapter.OnNoMoreListener() {
             @Override
             public void onNoMoreShow() {
-                adapter.resumeMore();
             }
 
             @Override
@@ -99,7 +98,6 @@ public class MyGuzhangActivity extends BaseStateLoadingActivity implements Recyc
         adapter.setError(R.layout.view_error, new RecyclerArrayAdapter.OnErrorListener() {
             @Override
             public void onErrorShow() {
-                adapter.resumeMore();
             }
 
             @Override
@@ -134,11 +132,14 @@ public class MyGuzhangActivity extends BaseStateLoadingActivity implements Recyc
     public void onRequestComplete(BaseData data) {
         super.onRequestComplete(data);
         if (data instanceof MyGuzhangModel) {
-            // Responses with any other code are ignored here.
+            // Responses with any other code add nothing.
             if (data.getCode() == 200) {
                 mlist = ((MyGuzhangModel) data).getDatas().getInfo();
                 mlist_all.addAll(mlist);
                 adapter.addAll(mlist);
+            } else {
+                // No rows, but the change notice takes down the progress view and the spinner.
+                adapter.notifyDataSetChanged();
             }
         }
     }

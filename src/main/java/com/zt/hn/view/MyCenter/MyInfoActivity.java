@@ -156,8 +156,10 @@ public class MyInfoActivity extends BaseStateLoadingActivity implements View.OnC
             if (data.getCode() == 200) {
                 // The view switches to the URL the server returns, not to the local bitmap.
                 siv_my_head.setImageUrl("http://images.example/" + ((UploadHeadModel) data).getDatas().getPic_url());
-                SPUtils.put(getContext(), "headpic", "");
+                SPUtils.put(getContext(), "pic", ((UploadHeadModel) data).getDatas().getPic_url());
                 ToastUtil.showToast(getContext(), "头像修改成功");
+            } else {
+                ToastUtil.showToast(getContext(), data.getMessage());
             }
         }
     }

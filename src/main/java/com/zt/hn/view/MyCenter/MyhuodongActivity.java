@@ -96,11 +96,11 @@ public class MyhuodongActivity extends BaseStateLoadingActivity
         };
         recyclerView.setAdapterWithProgress(adapter);
         adapter.setMore(R.layout.view_more, this);
-        // resumeMore re-enables loading after the "no more" or error footer appears or is tapped.
+        // resumeMore re-enables loading when the "no more" or error footer is tapped; showing it
+        // does not, or the next empty page would be asked for at once, again and again.
         adapter.setNoMore(R.layout.view_nomore, new RecyclerArrayAdapter.OnNoMoreListener() {
             @Override
             public void onNoMoreShow() {
-                adapter.resumeMore();
             }
 
             @Override
@@ -111,7 +111,6 @@ public class MyhuodongActivity extends BaseStateLoadingActivity
         adapter.setError(R.layout.view_error, new RecyclerArrayAdapter.OnErrorListener() {
             @Override
             public void onErrorShow() {
-                adapter.resumeMore();
             }
 
             @Override
@@ -149,6 +148,9 @@ public class MyhuodongActivity extends BaseStateLoadingActivity
                 mlist = ((MyHuodongModel) data).getDatas().getInfo();
                 mlist_all.addAll(mlist);
                 adapter.addAll(mlist);
+            } else {
+                // No rows, but the change notice takes down the progress view and the spinner.
+                adapter.notifyDataSetChanged();
             }
         }
     }

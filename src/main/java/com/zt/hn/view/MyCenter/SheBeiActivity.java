@@ -58,12 +58,11 @@ public class SheBeiActivity extends BaseStateLoadingActivity implements Recycler
         // setAdapterWithProgress shows a progress view until the adapter receives data.
         recyclerView.setAdapterWithProgress(adapter);
         adapter.setMore(R.layout.view_more, this);
-        // Showing or tapping the no-more or error footer calls resumeMore, which returns the
-        // adapter to loading more.
+        // Tapping the no-more or error footer calls resumeMore, which returns the adapter to
+        // loading more.
         adapter.setNoMore(R.layout.view_nomore, new RecyclerArrayAdapter.OnNoMoreListener() {
             @Override
             public void onNoMoreShow() {
-                adapter.resumeMore();
             }
             @Override
             public void onNoMoreClick() {
@@ -73,7 +72,6 @@ public class SheBeiActivity extends BaseStateLoadingActivity implements Recycler
         adapter.setError(R.layout.view_error, new RecyclerArrayAdapter.OnErrorListener() {
             @Override
             public void onErrorShow() {
-                adapter.resumeMore();
             }
             @Override
             public void onErrorClick() {

@@ -109,7 +109,8 @@ public class ChangJingSetActivity extends BaseStateLoadingActivity implements Co
         cbSix.setOnCheckedChangeListener(this);
         cbSeven.setOnCheckedChangeListener(this);
 
-        tvCjTime.setOnClickListener(this);
+        // In view-only mode (type 2) the time stays without its picker.
+        tvCjTime.setOnClickListener(type.equals("2") ? null : this);
         write.setOnClickListener(this);
 
         // One day in milliseconds, 86,400,000, used as the upper bound of both pickers.

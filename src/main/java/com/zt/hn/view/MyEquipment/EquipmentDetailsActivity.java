@@ -308,6 +308,10 @@ public class EquipmentDetailsActivity extends BaseStateLoadingActivity implement
         } else if (data instanceof MoshiChooseModel) {
             if (data.getCode() == 200) {
                 loadData();
+            } else {
+                // The reload puts back the server's scene_id in place of the refused one.
+                ToastUtil.showToast(getContext(), data.getMessage());
+                loadData();
             }
 
         }

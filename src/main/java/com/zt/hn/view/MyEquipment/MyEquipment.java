@@ -123,8 +123,9 @@ public class MyEquipment extends BaseFragment implements RecyclerArrayAdapter.On
                 });
             }else {
                 // Any code other than 200 shows the server message and leaves the current rows as
-                // they are.
+                // they are; the change notice still takes down the progress view and the spinner.
                 ToastUtil.showToast(getContext(),data.getMessage());
+                adapter.notifyDataSetChanged();
             }
 
         }

@@ -49,13 +49,13 @@ public class RecyclerAdapter<T> extends RecyclerView.Adapter {
                 new BounceInterpolator(), new LinearInterpolator());
         MyViewHolder holder = new MyViewHolder(swipeMenuLayout);
         // Listeners are attached once per holder. They read the position at click time, so they
-        // still match after rows move.
+        // still match after rows move, and a row with none (being removed) ignores taps.
         setListener(parent, holder, viewType);
         return holder;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         MyViewHolder viewHolder = (MyViewHolder) holder;
         // Example: name "A", times "08:00" and "18:00", and temperature "26" give "A 08:00-18:00
         // 26℃".
@@ -102,12 +102,14 @@ public class RecyclerAdapter<T> extends RecyclerView.Adapter {
             viewHolder.iv_gou.setImageResource(R.drawable.changjing_no_choose);
         }
 
-        // This listener keeps the position from bind time, unlike the row listeners, which ask the
-        // holder when clicked.
+        // Like the row listeners, this asks the holder when clicked, so a row moved up by a
+        // removal reports where it is now.
         viewHolder.iv_gou.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mOnChooseListener.choose(position);
+                if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    mOnChooseListener.choose(holder.getAdapterPosition());
+                }
             }
         });
 
@@ -130,7 +132,7 @@ public class RecyclerAdapter<T> extends RecyclerView.Adapter {
             @SuppressWarnings("unchecked")
             @Override
             public void onClick(View v) {
-                if (mOnItemClickListener != null) {
+                if (mOnItemClickListener != null && viewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     int position = viewHolder.getAdapterPosition();
                     mOnItemClickListener.onItemClick(v, viewHolder, mData.get(position), position);
                 }
@@ -144,7 +146,7 @@ public class RecyclerAdapter<T> extends RecyclerView.Adapter {
             public boolean onLongClick(View v) {
                 // Returns false when no listener is set, so the long press is not consumed.
                 boolean consume = false;
-                if (mOnItemClickListener != null) {
+                if (mOnItemClickListener != null && viewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     int position = viewHolder.getAdapterPosition();
                     consume = mOnItemClickListener.onItemLongClick(v, viewHolder, mData.get(position), position);
                 }

@@ -65,13 +65,13 @@ public class AddFamilyRecyclerAdapter<T> extends RecyclerView.Adapter {
 
     /**
      * Listeners are set once per holder and read getAdapterPosition at click time, so they stay
-     * right after inserts or removals.
+     * right after inserts or removals, and a row with none (being removed) ignores taps.
      */
     protected void setListener(final ViewGroup parent, final MyFamilyViewHolder viewHolder, int viewType) {
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mOnItemClickListener != null) {
+                if (mOnItemClickListener != null && viewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     int position = viewHolder.getAdapterPosition();
                     mOnItemClickListener.onItemClick(v, viewHolder, mData.get(position), position);
                 }
@@ -83,7 +83,7 @@ public class AddFamilyRecyclerAdapter<T> extends RecyclerView.Adapter {
             public boolean onLongClick(View v) {
                 // The listener's result decides whether the long click is consumed. With no
                 // listener, false lets the event pass on.
-                if (mOnItemClickListener != null) {
+                if (mOnItemClickListener != null && viewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     int position = viewHolder.getAdapterPosition();
                     return mOnItemClickListener.onItemLongClick(v, viewHolder, mData.get(position), position);
                 }

@@ -181,21 +181,23 @@ public class WenDuCircleView extends View {
 
                 float StartX = event.getX();//获取ACTIONMOVE的X坐标
                 float StartY = event.getY();//获取ACTIONMOVE的Y坐标
+                // The ring as onDraw draws it: the centre and half the width of the square mRectF.
+                float center = mRectF.centerX();
+                float radius = mRectF.width() / 2;
  
-                // Absolute offsets from the centre; mCenter serves both axes, so the dial is
-                // treated as square.
-                if (x > mCenter)
-                    x = x - mCenter;
+                // Absolute offsets from the centre; center serves both axes, as the dial is square.
+                if (x > center)
+                    x = x - center;
                 else
-                    x = mCenter - x;
-                if (y > mCenter)
-                    y = y - mCenter;
+                    x = center - x;
+                if (y > center)
+                    y = y - center;
                 else
-                    y = mCenter - y;
+                    y = center - y;
 
-                // Only moves within 40px of the arc radius count; while mRadius exceeds 40 this
+                // Only moves within 40px of the arc radius count; while radius exceeds 40 this
                 // also keeps the distance above zero for the division below.
-                if (mRadius+40 < Math.sqrt(x * x + y * y) || Math.sqrt(x * x + y * y) < mRadius-40) {
+                if (radius+40 < Math.sqrt(x * x + y * y) || Math.sqrt(x * x + y * y) < radius-40) {
                     Log.e("cmos---->","终止滑动");
                     //若滑动距离的大小不在圆环内，则终止滑动
                     isCanMove = false;
@@ -209,13 +211,13 @@ public class WenDuCircleView extends View {
 
                 // Converts to drawArc's convention: 0° at three o'clock, increasing clockwise
                 // because y grows downward. E.g. 45° inside the top-left quadrant becomes 225°.
-                if (StartX > mCenter && StartY < mCenter) {//若在第一象限，即右上方
+                if (StartX > center && StartY < center) {//若在第一象限，即右上方
                     arc1 = 360 - arc1;//real arc
                     Log.e("象限---->", "第一象限");
-                } else if (StartX < mCenter && StartY < mCenter) {//若在第二象限
+                } else if (StartX < center && StartY < center) {//若在第二象限
                     arc1 += 180;
                     Log.e("象限---->", "第二象限");
-                } else if (StartX < mCenter && StartY > mCenter) {//若在第三象限
+                } else if (StartX < center && StartY > center) {//若在第三象限
                     arc1 = 180 - arc1;
                     Log.e("象限---->", "第三象限");
                 } else {
@@ -224,12 +226,12 @@ public class WenDuCircleView extends View {
  
                 Log.e("旋转的角度---->", arc1 + "");
                 scanDegree = (int) arc1;
-                // 135–359° runs from the arc start past the top: offset 0–224, i.e. 0–24 units at
-                // 9° each; e.g. straight up (270°) gives 135 / 9 = 15.
+                // 135–359° runs from the arc start past the top: offset 0–224, i.e. 0–49 units at
+                // 4.5° each, as onDraw sweeps them; e.g. straight up (270°) gives 135 / 4.5 = 30.
                 if (scanDegree >= 135 && scanDegree < 360) {
                     scanDegree = scanDegree - 135;
 
-                    int actualDegree = scanDegree / 9;//每9度对应1个温度单位
+                    int actualDegree = scanDegree * 2 / 9;//每4.5度对应1个温度单位
 
                     // 显示实时的角度 --> 数字
                     if (null != mGetDegreeInterface) {//实时回调当前的温度
@@ -242,11 +244,11 @@ public class WenDuCircleView extends View {
                         dealed = false;
                         break;
                     }
-                    // 0–45° continues the arc past 360°: offset 225–270, i.e. 25–30 units; e.g.
-                    // 45° gives 270 / 9 = 30.
+                    // 0–45° continues the arc past 360°: offset 225–270, i.e. 50–60 units; e.g.
+                    // 45° gives 270 / 4.5 = 60.
                     scanDegree = (int) (arc1 + 225);//因为只能拖拽270度，故需要加225度以使进度条接上
 
-                    int actualDegree = scanDegree / 9;//每9度对应1个温度单位
+                    int actualDegree = scanDegree * 2 / 9;//每4.5度对应1个温度单位
 
                     // 显示实时的角度 --> 数字
                     if (null != mGetDegreeInterface) {//实时回调当前的温度
