@@ -71,7 +71,7 @@ public class UpdateService extends Service {
         // would be saved under another name and the install would open the old file.
         new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "hn.apk").delete();
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "hn.apk");
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             request.allowScanningByMediaScanner();
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         }

@@ -65,7 +65,7 @@ public abstract class BarStateLoadingActivity extends AppCompatActivity implemen
         super.onCreate(savedInstanceState);
         // Translucent status needs API 19 (KITKAT). On older devices the window keeps its default
         // status bar and no tint is applied.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             setTranslucentStatus(true);
             //创建状态栏的管理实例
             SystemBarTintManager tintManager = new SystemBarTintManager(this);

@@ -16,6 +16,7 @@ import com.zt.hn.mvp.presenter.LoginPresenter;
 import com.zt.hn.utils.IntentUtils;
 import com.zt.hn.utils.SPUtils;
 import com.zt.hn.utils.ToastUtil;
+import com.zt.hn.utils.XqStatic;
 import com.zt.hn.view.BaseActivity.BaseStateLoadingActivity;
 import com.zt.hn.view.GlobalVar;
 
@@ -80,7 +81,7 @@ public class LoginActivity extends BaseStateLoadingActivity implements View.OnCl
     public void onRequestComplete(BaseData data) {
         super.onRequestComplete(data);
         if (data instanceof LoginModel) {
-            if (data.getCode() == 200) {
+            if (data.getCode() == XqStatic.RESULT_CODE) {
                 SPUtils.put(getContext(), "token", "" + ((LoginModel) data).getDatas().getToken());
                 IntentUtils.startMainActivity(getContext());
                 this.finish();

@@ -32,6 +32,7 @@ import com.zt.hn.utils.IntentUtils;
 import com.zt.hn.utils.LoginUtils;
 import com.zt.hn.utils.SPUtils;
 import com.zt.hn.utils.ToastUtil;
+import com.zt.hn.utils.XqStatic;
 import com.zt.hn.view.BaseActivity.BaseStateLoadingActivity;
 import com.zt.hn.view.GlobalVar;
 
@@ -160,7 +161,7 @@ public class RegisterActivity extends BaseStateLoadingActivity implements View.O
 	public void onRequestComplete(BaseData data) {
 		super.onRequestComplete(data);
 		if(data instanceof RegisterModel){
-			if(data.getCode()==200){
+			if(data.getCode() == XqStatic.RESULT_CODE){
 				// The toast text depends on type because the register and forgot-password flows
 				// both end in this branch.
 				if(type.equals("0"))
@@ -178,7 +179,7 @@ public class RegisterActivity extends BaseStateLoadingActivity implements View.O
 				ToastUtil.showToast(getContext(),  data.getMessage());
 			}
 		}else{
-				if(((SendMessageModel) data).getCode()==200){
+				if(((SendMessageModel) data).getCode() == XqStatic.RESULT_CODE){
 					ToastUtil.showToast("短信已发送！");
 					// The countdown starts only after the server confirms the SMS, so a failed
 					// send leaves the button usable.

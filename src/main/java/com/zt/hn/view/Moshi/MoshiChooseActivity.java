@@ -16,6 +16,7 @@ import com.zt.hn.model.MoshiChooseModel;
 import com.zt.hn.mvp.presenter.MoshiChoosePresenter;
 import com.zt.hn.utils.IntentUtils;
 import com.zt.hn.utils.SPUtils;
+import com.zt.hn.utils.XqStatic;
 import com.zt.hn.view.BaseActivity.BaseStateLoadingActivity;
 
 import java.util.HashMap;
@@ -154,7 +155,7 @@ public class MoshiChooseActivity extends BaseStateLoadingActivity implements Vie
         // Only a successful MoshiChooseModel response closes the screen. Any other code leaves it
         // open.
         if (data instanceof MoshiChooseModel) {
-            if (data.getCode() == 200) {
+            if (data.getCode() == XqStatic.RESULT_CODE) {
                 // Hand the chosen scene back to the caller
                 Intent intent = getIntent();
                 // The selection is written back into the starting intent, so the caller reads it

@@ -27,6 +27,7 @@ import com.zt.hn.third.widget.adapters.ArrayWheelAdapter;
 import com.zt.hn.utils.DateUtils;
 import com.zt.hn.utils.SPUtils;
 import com.zt.hn.utils.ToastUtil;
+import com.zt.hn.utils.XqStatic;
 import com.zt.hn.view.BaseActivity.BaseStateLoadingActivity;
 
 import java.util.HashMap;
@@ -332,7 +333,7 @@ public class QingJinMoshiActivity extends BaseStateLoadingActivity  implements V
     public void onRequestComplete(BaseData data) {
         super.onRequestComplete(data);
         if (data  instanceof QingjinNewDetailsModel ){
-            if (((QingjinNewDetailsModel) data).getCode() == 200) {
+            if (((QingjinNewDetailsModel) data).getCode() == XqStatic.RESULT_CODE) {
                     // Exactly three rows are required; any other size leaves all fields and views
                     // unchanged, so the user must fill every slot before saving.
                     if (((QingjinNewDetailsModel) data).getDatas().getInfo().size() == 3) {
@@ -395,7 +396,7 @@ public class QingJinMoshiActivity extends BaseStateLoadingActivity  implements V
         }else if(data instanceof ShouDongMoshiSubmitModel){
             // Only code 200 closes the screen; any other code leaves the entered values in place
             // so the save can be tried again.
-            if(data.getCode()==200){
+            if(data.getCode() == XqStatic.RESULT_CODE){
                 ToastUtil.showToast(getContext(),"保存成功");
                 finish();
             }

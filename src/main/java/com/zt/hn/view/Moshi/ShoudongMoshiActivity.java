@@ -23,6 +23,7 @@ import com.zt.hn.third.widget.WheelView;
 import com.zt.hn.third.widget.adapters.ArrayWheelAdapter;
 import com.zt.hn.utils.SPUtils;
 import com.zt.hn.utils.ToastUtil;
+import com.zt.hn.utils.XqStatic;
 import com.zt.hn.view.BaseActivity.BaseStateLoadingActivity;
 
 import java.util.HashMap;
@@ -122,7 +123,7 @@ public class ShoudongMoshiActivity extends BaseStateLoadingActivity implements O
     public void onRequestComplete(BaseData data) {
         super.onRequestComplete(data);
         if (data instanceof ShouDongMoshiDetailsModel) {
-            if (data.getCode() == 200) {
+            if (data.getCode() == XqStatic.RESULT_CODE) {
                 // An empty temperature leaves the label as it is.
                 if(!((ShouDongMoshiDetailsModel) data).getDatas().getInfo().getTemp().equals("")){
                     tvJnWendu.setText(((ShouDongMoshiDetailsModel) data).getDatas().getInfo().getTemp() + "℃");
@@ -130,7 +131,7 @@ public class ShoudongMoshiActivity extends BaseStateLoadingActivity implements O
             }
         }
         else if(data instanceof ShouDongMoshiSubmitModel){
-            if(data.getCode()==200){
+            if(data.getCode() == XqStatic.RESULT_CODE){
                 ToastUtil.showToast(getContext(),"保存成功");
                 finish();
             }

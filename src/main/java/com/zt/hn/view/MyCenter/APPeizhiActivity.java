@@ -24,6 +24,7 @@ import com.zt.hn.mvp.presenter.AddEquipmentPresenter;
 import com.alibaba.fastjson.JSON;
 import com.zt.hn.utils.SPUtils;
 import com.zt.hn.utils.ToastUtil;
+import com.zt.hn.utils.XqStatic;
 import com.zt.hn.view.BaseActivity.BaseStateLoadingActivity;
 import com.zt.hn.view.adapter.EquipModelAdapter;
 
@@ -48,8 +49,8 @@ public class APPeizhiActivity extends BaseStateLoadingActivity {
     private String token;
     EasyHandler myhandle;
     /**
-     * This "what" code marks a routine status message. EasyHandler also handles 3, which resets
-     * the button, and 4, which carries the device list.
+     * This "what" code marks a routine status message. EasyHandler also handles _STOPEASY, which resets
+     * the button, and _DEVLIST, which carries the device list.
      */
     private static final int _UPDATEVIEW = 2;
     private String TAG = "---EasyLink---";
@@ -123,7 +124,7 @@ public class APPeizhiActivity extends BaseStateLoadingActivity {
         // Only a successful add-device result closes the screen. Any other result only shows the
         // server message.
         if (data instanceof AddEquipmentModel){
-            if (data.getCode() == 200){
+            if (data.getCode() == XqStatic.RESULT_CODE){
                 ToastUtil.showToast(getContext(), "添加设备成功");
                 finish();
             }else {
@@ -158,7 +159,7 @@ public class APPeizhiActivity extends BaseStateLoadingActivity {
                             // A "stop success" report is sent as 3, so the handler switches the
                             // button back to its start state.
                             if ("stop success".equals(message)) {
-                                msg.what = 3;
+                                msg.what = EasyHandler._STOPEASY;
                             }
                             msg.obj = message;
                             myhandle.sendMessage(msg);
@@ -201,7 +202,7 @@ public class APPeizhiActivity extends BaseStateLoadingActivity {
                             Message msg = new Message();
                             // Sent as a string with code 4, so the JSON is parsed and shown in
                             // handleMessage.
-                            msg.what = 4;
+                            msg.what = EasyHandler._DEVLIST;
                             msg.obj = deviceStatus.toString();
                             myhandle.sendMessage(msg);
                         }

@@ -20,6 +20,7 @@ import com.zt.hn.mvp.presenter.FamilySendMessagePresenter;
 import com.zt.hn.utils.LoginUtils;
 import com.zt.hn.utils.SPUtils;
 import com.zt.hn.utils.ToastUtil;
+import com.zt.hn.utils.XqStatic;
 import com.zt.hn.view.BaseActivity.BaseStateLoadingActivity;
 import com.zt.hn.view.GlobalVar;
 
@@ -136,14 +137,14 @@ public class AddFamilyActivity extends BaseStateLoadingActivity {
         super.onRequestComplete(data);
         // Responses are told apart by model type. Any other type is ignored here.
         if (data instanceof FamilySendMessageModel){
-            if (data.getCode() == 200){
+            if (data.getCode() == XqStatic.RESULT_CODE){
                 ToastUtil.showToast(getContext(), "短信已发送");
                 time.start();
             }else {
                 ToastUtil.showToast(getContext(), data.getMessage());
             }
         }else if (data instanceof AddFamilyModel){
-            if (data.getCode() == 200){
+            if (data.getCode() == XqStatic.RESULT_CODE){
                 ToastUtil.showToast(getContext(), "添加成功");
                 finish();
             }else{

@@ -15,6 +15,7 @@ import com.zt.hn.mvp.presenter.ChangePasswordPresenter;
 import com.zt.hn.utils.SPUtils;
 import com.zt.hn.utils.TextChangeUtil;
 import com.zt.hn.utils.ToastUtil;
+import com.zt.hn.utils.XqStatic;
 import com.zt.hn.view.BaseActivity.BaseStateLoadingActivity;
 
 import java.util.HashMap;
@@ -115,7 +116,7 @@ public class ChangePasswordActivity extends BaseStateLoadingActivity {
 
         // Code 200 shows the server's message and closes the screen; any other code only shows it.
         if (baseData instanceof ChangePasswordModel) {
-            if (baseData.getCode() == 200) {
+            if (baseData.getCode() == XqStatic.RESULT_CODE) {
                 ToastUtil.showToast(getContext(), baseData.getMessage());
                 finish();
             } else {

@@ -14,6 +14,7 @@ import com.zt.hn.model.FeedBackModel;
 import com.zt.hn.mvp.presenter.FeedBackPresenter;
 import com.zt.hn.utils.SPUtils;
 import com.zt.hn.utils.ToastUtil;
+import com.zt.hn.utils.XqStatic;
 import com.zt.hn.view.BaseActivity.BaseStateLoadingActivity;
 
 import java.util.HashMap;
@@ -89,7 +90,7 @@ public class FeedBackActivity extends BaseStateLoadingActivity {
         if (baseData instanceof FeedBackModel) {
             // Code 200 closes the screen. Any other code shows the returned message and keeps the
             // typed text for another try.
-            if (baseData.getCode() == 200) {
+            if (baseData.getCode() == XqStatic.RESULT_CODE) {
                 ToastUtil.showToast("发表成功");
                 finish();
             } else {

@@ -19,6 +19,7 @@ import com.zt.hn.mvp.presenter.PersonalIntoPresenter;
 import com.zt.hn.utils.IntentUtils;
 import com.zt.hn.utils.SPUtils;
 import com.zt.hn.utils.ToastUtil;
+import com.zt.hn.utils.XqStatic;
 import com.zt.hn.view.BaseFragment.BaseFragment;
 import com.zt.hn.view.GlobalVar;
 import com.zt.hn.view.widget.SimpleImageView;
@@ -116,7 +117,7 @@ public class MyCenterFragment extends BaseFragment  implements View.OnClickListe
     public void onRequestComplete(BaseData data) {
         super.onRequestComplete(data);
         if (data instanceof PersonalIntoModel){
-            if(data.getCode()==200){
+            if(data.getCode() == XqStatic.RESULT_CODE){
                 mobile= ((PersonalIntoModel) data).getDatas().getInfo().getMobile();
                 true_name= ((PersonalIntoModel) data).getDatas().getInfo().getTrue_name();
                 pic= ((PersonalIntoModel) data).getDatas().getInfo().getPic();

@@ -28,6 +28,7 @@ import com.zt.hn.mvp.presenter.MyFamilyListPresenter;
 import com.zt.hn.utils.IntentUtils;
 import com.zt.hn.utils.SPUtils;
 import com.zt.hn.utils.ToastUtil;
+import com.zt.hn.utils.XqStatic;
 import com.zt.hn.view.BaseActivity.BaseStateLoadingActivity;
 import com.zt.hn.view.GlobalVar;
 import com.zt.hn.view.MyEquipment.DividerItemDecoration;
@@ -100,7 +101,7 @@ public class MyFamilyActivity extends BaseStateLoadingActivity implements SwipeM
     public void onRequestComplete(BaseData data) {
         super.onRequestComplete(data);
         if(data instanceof MyFamilyListModel){
-            if(data.getCode()==200){
+            if(data.getCode() == XqStatic.RESULT_CODE){
                 mlist= ((MyFamilyListModel) data).getDatas().getInfo();
                 mRecyclerAdapter=new AddFamilyRecyclerAdapter(mlist,this);
                 initSwipeMenuView();
@@ -109,7 +110,7 @@ public class MyFamilyActivity extends BaseStateLoadingActivity implements SwipeM
                 ToastUtil.showToast(getContext(),data.getMessage());
             }
         }else if (data instanceof DeleteFamilyModel){
-            if(data.getCode()==200){
+            if(data.getCode() == XqStatic.RESULT_CODE){
                 mRecyclerAdapter.remove(deleteid);
                 mlist.remove(deleteid);
             }else{
@@ -122,7 +123,7 @@ public class MyFamilyActivity extends BaseStateLoadingActivity implements SwipeM
         id_rv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // Called on every reload; the divider is added only the first time.
         if (id_rv.getItemDecorationCount() == 0) {
-            id_rv.addItemDecoration(new DividerItemDecoration(this, 1));
+            id_rv.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         }
         id_rv.setItemAnimator(new DefaultItemAnimator());
         id_rv.setAdapter(mRecyclerAdapter);

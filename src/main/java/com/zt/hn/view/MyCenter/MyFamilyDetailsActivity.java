@@ -19,6 +19,7 @@ import com.zt.hn.mvp.presenter.MyFamilyDetailsPresenter;
 import com.zt.hn.utils.IntentUtils;
 import com.zt.hn.utils.SPUtils;
 import com.zt.hn.utils.ToastUtil;
+import com.zt.hn.utils.XqStatic;
 import com.zt.hn.view.BaseActivity.BaseStateLoadingActivity;
 import com.zt.hn.view.ViewHolder.MyFamilyEquipmentViewHolder;
 import com.zt.hn.view.widget.SimpleImageView;
@@ -96,7 +97,7 @@ public class MyFamilyDetailsActivity extends BaseStateLoadingActivity implements
     public void onRequestComplete(BaseData data) {
         super.onRequestComplete(data);
         if (data instanceof MyFamilyDetailsModel) {
-            if (data.getCode() == 200) {
+            if (data.getCode() == XqStatic.RESULT_CODE) {
                 // The click listener below reads mlist at click time, so positions line up with
                 // the rows added from this same list.
                 mlist = ((MyFamilyDetailsModel) data).getDatas().getInfo().getEquipment_linfo();

@@ -16,6 +16,7 @@ import com.zt.hn.model.BaseData;
 import com.zt.hn.model.MyGuzhangModel;
 import com.zt.hn.mvp.presenter.MyGuzhangPresenter;
 import com.zt.hn.utils.SPUtils;
+import com.zt.hn.utils.XqStatic;
 import com.zt.hn.view.BaseActivity.BaseStateLoadingActivity;
 import com.zt.hn.view.ViewHolder.MyGuzhangViewHolder;
 
@@ -133,7 +134,7 @@ public class MyGuzhangActivity extends BaseStateLoadingActivity implements Recyc
         super.onRequestComplete(data);
         if (data instanceof MyGuzhangModel) {
             // Responses with any other code add nothing.
-            if (data.getCode() == 200) {
+            if (data.getCode() == XqStatic.RESULT_CODE) {
                 mlist = ((MyGuzhangModel) data).getDatas().getInfo();
                 mlist_all.addAll(mlist);
                 adapter.addAll(mlist);

@@ -28,6 +28,7 @@ import com.zt.hn.mvp.presenter.UploadHeadPresenter;
 import com.zt.hn.utils.ImageUtils;
 import com.zt.hn.utils.SPUtils;
 import com.zt.hn.utils.ToastUtil;
+import com.zt.hn.utils.XqStatic;
 import com.zt.hn.view.BaseActivity.BaseStateLoadingActivity;
 import com.zt.hn.view.BaseActivity.SystemBarTintManager;
 import com.zt.hn.view.GlobalVar;
@@ -90,7 +91,7 @@ public class MyInfoActivity extends BaseStateLoadingActivity implements View.OnC
         back_center.setOnClickListener(this);
         back_save.setOnClickListener(this);
         // Status-bar tinting is applied only on API 19 and above.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             SystemBarTintManager tintManager = new SystemBarTintManager(MyInfoActivity.this);
             tintManager.setStatusBarTintEnabled(true);
             tintManager.setStatusBarTintResource(R.color.hn_yellow);
@@ -144,7 +145,7 @@ public class MyInfoActivity extends BaseStateLoadingActivity implements View.OnC
     public void onRequestComplete(BaseData data) {
         super.onRequestComplete(data);
         if (data instanceof SavePersonalInfoModel) {
-            if (data.getCode() == 200) {
+            if (data.getCode() == XqStatic.RESULT_CODE) {
                 ToastUtil.showToast(getContext(), "修改成功");
                 // The new name is stored locally only after the server accepts it, so the cached
                 // value matches the server.
@@ -153,7 +154,7 @@ public class MyInfoActivity extends BaseStateLoadingActivity implements View.OnC
                 ToastUtil.showToast(getContext(), data.getMessage());
             }
         } else if (data instanceof UploadHeadModel) {
-            if (data.getCode() == 200) {
+            if (data.getCode() == XqStatic.RESULT_CODE) {
                 // The view switches to the URL the server returns, not to the local bitmap.
                 siv_my_head.setImageUrl("http://images.example/" + ((UploadHeadModel) data).getDatas().getPic_url());
                 SPUtils.put(getContext(), "pic", ((UploadHeadModel) data).getDatas().getPic_url());

@@ -15,6 +15,7 @@ import com.zt.hn.model.MyXiaoxiModel;
 import com.zt.hn.mvp.presenter.MyXiaoxiPresenter;
 import com.zt.hn.utils.IntentUtils;
 import com.zt.hn.utils.SPUtils;
+import com.zt.hn.utils.XqStatic;
 import com.zt.hn.view.BaseActivity.BaseStateLoadingActivity;
 import com.zt.hn.view.ViewHolder.MyXiaoxiViewHolder;
 import com.zt.hn.view.widget.SimpleImageView;
@@ -88,7 +89,7 @@ public class MyXiaoxiActivity extends BaseStateLoadingActivity implements View.O
     public void onRequestComplete(BaseData data) {
         super.onRequestComplete(data);
         if (data instanceof MyXiaoxiModel) {
-            if (data.getCode() == 200) {
+            if (data.getCode() == XqStatic.RESULT_CODE) {
                 // news_info feeds the first row and error_info the second, matching the targets in
                 // onClick.
                 tvTitle.setText(((MyXiaoxiModel) data).getDatas().getNews_info().getTitle());

@@ -17,6 +17,7 @@ import com.zt.hn.model.MyHuodongModel;
 import com.zt.hn.mvp.presenter.MyHuodongPresenter;
 import com.zt.hn.utils.IntentUtils;
 import com.zt.hn.utils.SPUtils;
+import com.zt.hn.utils.XqStatic;
 import com.zt.hn.view.BaseActivity.BaseStateLoadingActivity;
 import com.zt.hn.view.ViewHolder.MyHuodongViewHolder;
 
@@ -144,7 +145,7 @@ public class MyhuodongActivity extends BaseStateLoadingActivity
         super.onRequestComplete(data);
         if (data instanceof MyHuodongModel) {
             // Only a 200 response appends, and it goes to both lists in the same order.
-            if (data.getCode() == 200) {
+            if (data.getCode() == XqStatic.RESULT_CODE) {
                 mlist = ((MyHuodongModel) data).getDatas().getInfo();
                 mlist_all.addAll(mlist);
                 adapter.addAll(mlist);

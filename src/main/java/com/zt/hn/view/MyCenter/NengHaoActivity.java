@@ -19,6 +19,7 @@ import com.zt.hn.mvp.presenter.NengHaoPresenter;
 import com.zt.hn.utils.DateUtils;
 import com.zt.hn.utils.SPUtils;
 import com.zt.hn.utils.ToastUtil;
+import com.zt.hn.utils.XqStatic;
 import com.zt.hn.view.BaseActivity.BaseStateLoadingActivity;
 import com.zt.hn.view.GlobalVar;
 import com.zt.hn.view.adapter.TongJiOneAdapter;
@@ -187,7 +188,7 @@ public class NengHaoActivity extends BaseStateLoadingActivity{
         super.onRequestComplete(data);
         // Other result types and non-200 codes leave the list and the labels unchanged.
         if (data instanceof NengHaoModel){
-            if (data.getCode() == 200){
+            if (data.getCode() == XqStatic.RESULT_CODE){
                 mlist = ((NengHaoModel)data).getDatas().getInfo();
                 tv_show1.setText("时间总计："+((NengHaoModel)data).getDatas().getAll_energy()+"h");
                 // A new adapter is built on each success, replacing the previous rows entirely.

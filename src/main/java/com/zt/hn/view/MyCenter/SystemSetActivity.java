@@ -20,6 +20,7 @@ import com.zt.hn.utils.DataCleanManager;
 import com.zt.hn.utils.IntentUtils;
 import com.zt.hn.utils.SPUtils;
 import com.zt.hn.utils.ToastUtil;
+import com.zt.hn.utils.XqStatic;
 import com.zt.hn.view.BaseActivity.BaseStateLoadingActivity;
 import com.zt.hn.view.MainActivity;
 import com.zt.hn.view.UpdateService;
@@ -105,7 +106,7 @@ public class SystemSetActivity extends BaseStateLoadingActivity implements View.
         super.onRequestComplete(data);
         // Replies of other BaseData types are left to the base class and ignored here.
         if (data instanceof UpdateModel) {
-            if (data.getCode() == 200) {
+            if (data.getCode() == XqStatic.RESULT_CODE) {
                 // A 200 reply is assumed to carry both getDatas() and getInfo().
                 final String url = (((UpdateModel) data).getDatas().getInfo()).getDown_load_url();
                 String name = (((UpdateModel) data).getDatas().getInfo()).getVersion_name();

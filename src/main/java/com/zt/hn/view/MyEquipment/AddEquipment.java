@@ -13,6 +13,7 @@ import com.zt.hn.model.BaseData;
 import com.zt.hn.mvp.presenter.AddEquipmentPresenter;
 import com.zt.hn.utils.SPUtils;
 import com.zt.hn.utils.ToastUtil;
+import com.zt.hn.utils.XqStatic;
 import com.zt.hn.view.BaseActivity.BaseStateLoadingActivity;
 
 import java.util.HashMap;
@@ -66,7 +67,7 @@ public class AddEquipment extends BaseStateLoadingActivity implements View.OnCli
         // Only a 200 AddEquipmentModel finishes the screen. Every other reply shows its message
         // and stays open.
         if (data instanceof AddEquipmentModel) {
-            if (data.getCode() == 200) {
+            if (data.getCode() == XqStatic.RESULT_CODE) {
                 ToastUtil.showToast(getContext(),"添加设备成功");
                 finish();
             } else {

@@ -23,6 +23,7 @@ import com.zt.hn.mvp.presenter.ChangeJingSetPresenter;
 import com.zt.hn.utils.DateUtils;
 import com.zt.hn.utils.SPUtils;
 import com.zt.hn.utils.ToastUtil;
+import com.zt.hn.utils.XqStatic;
 import com.zt.hn.view.BaseActivity.BaseStateLoadingActivity;
 import com.zt.hn.view.GlobalVar;
 
@@ -217,7 +218,7 @@ public class ChangJingSetActivity extends BaseStateLoadingActivity implements Co
         // Responses are told apart by model class. A save with code 200 closes the screen, and any
         // other code shows the server message.
         if (data instanceof ChangeJingSetModel){
-            if (data.getCode()==200){
+            if (data.getCode() == XqStatic.RESULT_CODE){
                 finish();
             }
             else {
@@ -225,7 +226,7 @@ public class ChangJingSetActivity extends BaseStateLoadingActivity implements Co
             }
 
         }else if (data instanceof ChangeJingSetDetailsModel){//场景详情
-            if (data.getCode()==200){
+            if (data.getCode() == XqStatic.RESULT_CODE){
                 // Kept in the fields so a save without re-picking sends the loaded times.
                 s_time = ((ChangeJingSetDetailsModel) data).getDatas().getInfo().getS_time();
                 e_time = ((ChangeJingSetDetailsModel) data).getDatas().getInfo().getE_time();

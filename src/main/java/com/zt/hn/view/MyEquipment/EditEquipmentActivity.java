@@ -32,6 +32,7 @@ import com.zt.hn.mvp.presenter.EditEquipmentDetailsPresenter;
 import com.zt.hn.mvp.presenter.EditEquipmentSavePresenter;
 import com.zt.hn.utils.SPUtils;
 import com.zt.hn.utils.ToastUtil;
+import com.zt.hn.utils.XqStatic;
 import com.zt.hn.view.BaseActivity.BaseStateLoadingActivity;
 import com.zt.hn.view.GlobalVar;
 import com.zt.hn.view.adapter.EditEquipmentShuXinAdapter;
@@ -214,7 +215,7 @@ public class EditEquipmentActivity extends BaseStateLoadingActivity implements V
         super.onRequestComplete(data);
         // In every branch, code 200 counts as success.
         if (data instanceof ChangJingListModel) {
-            if (data.getCode() == 200) {
+            if (data.getCode() == XqStatic.RESULT_CODE) {
                 mlist = ((ChangJingListModel) data).getDatas().getList();
                 // The mark follows the scene_id passed in the intent. Entries whose scene_id
                 // matches get "1" and all others get "0".
@@ -244,7 +245,7 @@ public class EditEquipmentActivity extends BaseStateLoadingActivity implements V
                 ToastUtil.showToast(getContext(), data.getMessage());
             }
         } else if (data instanceof ChangJingListDeleteModel) {
-            if (data.getCode() == 200) {
+            if (data.getCode() == XqStatic.RESULT_CODE) {
                 // deleteid indexes both the adapter and mlist. Removing the same index from each
                 // keeps them aligned.
                 mRecyclerAdapter.remove(deleteid);
@@ -256,7 +257,7 @@ public class EditEquipmentActivity extends BaseStateLoadingActivity implements V
             }
         } else if (data instanceof EditEquipmentDetailsModel) {
             // A non-200 details reply leaves the fields unchanged and shows no message.
-            if (data.getCode() == 200) {
+            if (data.getCode() == XqStatic.RESULT_CODE) {
                 etEqName.setText(((EditEquipmentDetailsModel) data).getDatas().getInfo().getEq_name());
                 etEqGv.setText(((EditEquipmentDetailsModel) data).getDatas().getInfo().getP1());
                 etEqDy.setText(((EditEquipmentDetailsModel) data).getDatas().getInfo().getP2());
@@ -267,7 +268,7 @@ public class EditEquipmentActivity extends BaseStateLoadingActivity implements V
 
         } else if (data instanceof EditEquipmentSaveModel) {
             // On success the screen closes. On failure it shows the server message and stays open.
-            if (data.getCode() == 200) {
+            if (data.getCode() == XqStatic.RESULT_CODE) {
 
                 ToastUtil.showToast(getContext(), "修改成功");
                 finish();
@@ -280,7 +281,7 @@ public class EditEquipmentActivity extends BaseStateLoadingActivity implements V
         } else if (data instanceof EditEquipmentDeleteModel) {
             // On success the device details screen is closed as well, so the user does not go back
             // to a deleted device. A non-200 reply shows nothing.
-            if (data.getCode() == 200) {
+            if (data.getCode() == XqStatic.RESULT_CODE) {
 
                 ToastUtil.showToast(getContext(), "删除成功");
                 EquipmentDetailsActivity.instance.finish();

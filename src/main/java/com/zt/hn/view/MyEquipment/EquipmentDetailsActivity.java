@@ -29,6 +29,7 @@ import com.zt.hn.mvp.presenter.SetWenDuPresenter;
 import com.zt.hn.utils.IntentUtils;
 import com.zt.hn.utils.SPUtils;
 import com.zt.hn.utils.ToastUtil;
+import com.zt.hn.utils.XqStatic;
 import com.zt.hn.view.BaseActivity.BaseStateLoadingActivity;
 import com.zt.hn.view.BaseActivity.SystemBarTintManager;
 import com.zt.hn.view.GlobalVar;
@@ -127,7 +128,7 @@ public class EquipmentDetailsActivity extends BaseStateLoadingActivity implement
         animation2.setInterpolator(linearInterpolator);
 
         // Status and navigation bar tinting is enabled only on API 19 and above.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // 激活状态栏
             SystemBarTintManager tintManager = new SystemBarTintManager(EquipmentDetailsActivity.this);
             tintManager.setStatusBarTintEnabled(true);
@@ -229,7 +230,7 @@ public class EquipmentDetailsActivity extends BaseStateLoadingActivity implement
     public void onRequestComplete(BaseData data) {
         super.onRequestComplete(data);
         if (data instanceof EquipmentDetailsModel) {
-            if (data.getCode() == 200) {
+            if (data.getCode() == XqStatic.RESULT_CODE) {
                 tvEqName.setText(((EquipmentDetailsModel) data).getDatas().getInfo().getEq_name());
                 tvWendu.setText("当前室温" + ((EquipmentDetailsModel) data).getDatas().getInfo().getNow_temp() + "℃");
                 tvZongWendu.setText(((EquipmentDetailsModel) data).getDatas().getInfo().getSet_temp());
@@ -287,26 +288,26 @@ public class EquipmentDetailsActivity extends BaseStateLoadingActivity implement
             }
         } else if (data instanceof SetWenDuModel) {
             // A successful temperature change does not trigger a reload.
-            if (data.getCode() != 200) {
+            if (data.getCode() != XqStatic.RESULT_CODE) {
                 ToastUtil.showToast(getContext(), data.getMessage());
             }
 
         } else if (data instanceof CloseSheBeiModel) {
-            if(data.getCode() == 200) {
+            if(data.getCode() == XqStatic.RESULT_CODE) {
                 loadData();
             } else {
                 ToastUtil.showToast(getContext(), data.getMessage());
             }
 
         } else if (data instanceof OpenSheBeiModel) {
-            if(data.getCode() == 200) {
+            if(data.getCode() == XqStatic.RESULT_CODE) {
                 loadData();
             } else {
                 ToastUtil.showToast(getContext(), data.getMessage());
             }
 
         } else if (data instanceof MoshiChooseModel) {
-            if (data.getCode() == 200) {
+            if (data.getCode() == XqStatic.RESULT_CODE) {
                 loadData();
             } else {
                 // The reload puts back the server's scene_id in place of the refused one.

@@ -24,6 +24,7 @@ import com.zt.hn.mvp.presenter.MyEquipPresenter;
 import com.zt.hn.utils.IntentUtils;
 import com.zt.hn.utils.SPUtils;
 import com.zt.hn.utils.ToastUtil;
+import com.zt.hn.utils.XqStatic;
 import com.zt.hn.view.BaseFragment.BaseFragment;
 import com.zt.hn.view.ViewHolder.MyEquipmentViewHolder;
 import com.zt.hn.view.widget.SimpleImageView;
@@ -105,7 +106,7 @@ public class MyEquipment extends BaseFragment implements RecyclerArrayAdapter.On
     public void onRequestComplete(BaseData data) {
         super.onRequestComplete(data);
         if (data instanceof MyEquipModel) {
-            if(data.getCode()==200){
+            if(data.getCode() == XqStatic.RESULT_CODE){
                 // The adapter is cleared before adding, so a refresh replaces the rows instead of
                 // appending to them.
                 adapter.clear();
