@@ -58,7 +58,6 @@ public class FSRequest<T> extends Request<T> {
     @Override
     protected Response<T> parseNetworkResponse(NetworkResponse response) {
         try {
-            Response<T> result;
             LogUtils.d(getUrl() + " result --> " + new String(response.data, "utf-8"));
             T instance;
             if (extendJson) {
@@ -71,9 +70,8 @@ public class FSRequest<T> extends Request<T> {
             } else {
                 instance = JSON.parseObject(response.data, clazz);
             }
-            result = Response.success(instance,
+            return Response.success(instance,
                     HttpHeaderParser.parseCacheHeaders(response));
-            return result;
         } catch (UnsupportedEncodingException e) {
             return Response.error(new ParseError(e));
         }

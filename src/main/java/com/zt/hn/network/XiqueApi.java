@@ -37,7 +37,6 @@ import com.zt.hn.model.ShouDongMoshiSubmitModel;
 import com.zt.hn.model.UpdateModel;
 import com.zt.hn.model.UploadHeadModel;
 
-import java.lang.ref.WeakReference;
 import java.util.Map;
 
 /**
@@ -46,14 +45,12 @@ import java.util.Map;
 public class XiqueApi {
 
     public static void newGet(String url, String tag, Class clazz, boolean cache, boolean extendJson, boolean isHomeJson, IFSResponse callback) {
-        new WeakReference<>(callback);
         if (callback != null) {
             RequestHelper.newGetRequest(url, tag, clazz, callback, cache, extendJson, isHomeJson);
         }
     }
 
     public static void newPost(String url, String tag, Class clazz, Map<String, String> params, IFSResponse callback, boolean extendJson) {
-        new WeakReference<>(callback);
         if (callback != null) {
             RequestHelper.newPostRequest(url, tag, clazz, callback, params, extendJson);
         }

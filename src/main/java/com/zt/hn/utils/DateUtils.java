@@ -52,8 +52,7 @@ public class DateUtils {
      * 获取当前时间戳，秒为单位
      */
     public static String timeStamp(){
-        String time = String.valueOf(System.currentTimeMillis()/1000);
-        return time;
+        return String.valueOf(System.currentTimeMillis()/1000);
     }
 
     /**

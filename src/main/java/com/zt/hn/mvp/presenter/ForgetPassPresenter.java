@@ -32,7 +32,6 @@ public class ForgetPassPresenter extends Presenter {
     }
 
     private String getUrl() {
-        String url = "https://service.example/api/public/find_password";
-        return url;
+        return "https://service.example/api/public/find_password";
     }
 }

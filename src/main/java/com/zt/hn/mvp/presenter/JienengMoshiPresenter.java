@@ -32,7 +32,6 @@ public class JienengMoshiPresenter extends Presenter {
     }
 
     private String getUrl() {
-        String url = "http://service.example/api/member/get_ES_info";
-        return url;
+        return "http://service.example/api/member/get_ES_info";
     }
 }

@@ -32,7 +32,6 @@ public class LoginPresenter extends Presenter {
     }
 
     private String getUrl() {
-        String url = "https://service.example/api/public/login";
-        return url;
+        return "https://service.example/api/public/login";
     }
 }

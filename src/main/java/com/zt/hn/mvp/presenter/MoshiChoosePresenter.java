@@ -31,7 +31,6 @@ public class MoshiChoosePresenter extends Presenter {
     }
 
     private String getUrl() {
-        String url = "http://service.example/api/member/save_now_model";
-        return url;
+        return "http://service.example/api/member/save_now_model";
     }
 }

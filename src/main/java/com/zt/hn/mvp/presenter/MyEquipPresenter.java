@@ -32,7 +32,6 @@ public class MyEquipPresenter extends Presenter {
     }
 
     private String getUrl() {
-        String url = "http://service.example/api/member/get_equipment_list";
-        return url;
+        return "http://service.example/api/member/get_equipment_list";
     }
 }

@@ -32,7 +32,6 @@ public class MyFamilyDetailsPresenter extends Presenter {
     }
 
     private String getUrl() {
-        String url = "http://service.example/api/member/get_family_detail";
-        return url;
+        return "http://service.example/api/member/get_family_detail";
     }
 }

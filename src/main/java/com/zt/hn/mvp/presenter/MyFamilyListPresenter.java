@@ -31,7 +31,6 @@ public class MyFamilyListPresenter extends Presenter {
     }
 
     private String getUrl() {
-        String url = "http://service.example/api/member/my_family_list";
-        return url;
+        return "http://service.example/api/member/my_family_list";
     }
 }

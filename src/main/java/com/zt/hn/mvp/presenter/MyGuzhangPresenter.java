@@ -32,7 +32,6 @@ public class MyGuzhangPresenter extends Presenter {
     }
 
     private String getUrl() {
-        String url = "http://service.example/api/member/error_list";
-        return url;
+        return "http://service.example/api/member/error_list";
     }
 }

@@ -32,7 +32,6 @@ public class MyHuodongPresenter extends Presenter {
     }
 
     private String getUrl() {
-        String url = "http://service.example/api/member/activities_list";
-        return url;
+        return "http://service.example/api/member/activities_list";
     }
 }

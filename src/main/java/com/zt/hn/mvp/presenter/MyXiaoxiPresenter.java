@@ -32,7 +32,6 @@ public class MyXiaoxiPresenter extends Presenter {
     }
 
     private String getUrl() {
-        String url = "http://service.example/api/member/new_message_info";
-        return url;
+        return "http://service.example/api/member/new_message_info";
     }
 }

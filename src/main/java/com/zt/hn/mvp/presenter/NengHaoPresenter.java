@@ -32,7 +32,6 @@ public class NengHaoPresenter extends Presenter {
     }
 
     private String getUrl() {
-        String url = "http://service.example/api/member/energy_list";
-        return url;
+        return "http://service.example/api/member/energy_list";
     }
 }

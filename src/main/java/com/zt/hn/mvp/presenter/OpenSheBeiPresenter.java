@@ -32,7 +32,6 @@ public class OpenSheBeiPresenter extends Presenter {
     }
 
     private String getUrl() {
-        String url = "http://service.example/api/member/open_equipment";
-        return url;
+        return "http://service.example/api/member/open_equipment";
     }
 }

@@ -32,7 +32,6 @@ public class PersonalIntoPresenter extends Presenter {
     }
 
     private String getUrl() {
-        String url = "http://service.example/api/member/get_member_info";
-        return url;
+        return "http://service.example/api/member/get_member_info";
     }
 }

@@ -32,7 +32,6 @@ public class QingjinNewDetailsPresenter extends Presenter {
     }
 
     private String getUrl() {
-        String url = "http://service.example/api/member/scene_detail";
-        return url;
+        return "http://service.example/api/member/scene_detail";
     }
 }

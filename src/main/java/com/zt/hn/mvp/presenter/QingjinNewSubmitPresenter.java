@@ -32,7 +32,6 @@ public class QingjinNewSubmitPresenter extends Presenter {
     }
 
     private String getUrl() {
-        String url = "http://service.example/api/member/edit_scene";
-        return url;
+        return "http://service.example/api/member/edit_scene";
     }
 }

@@ -32,7 +32,6 @@ public class RegisterPresenter extends Presenter {
     }
 
     private String getUrl() {
-        String url = "https://service.example/api/public/register";
-        return url;
+        return "https://service.example/api/public/register";
     }
 }

@@ -31,7 +31,6 @@ public class SavePersonalInfoPresenter extends Presenter {
     }
 
     private String getUrl() {
-        String url = "http://service.example/api/member/save_member_info";
-        return url;
+        return "http://service.example/api/member/save_member_info";
     }
 }

@@ -31,7 +31,6 @@ public class SendMessagePresenter extends Presenter {
     }
 
     private String getUrl() {
-        String url = "http://service.example/api/public/get_reg_verification";
-        return url;
+        return "http://service.example/api/public/get_reg_verification";
     }
 }

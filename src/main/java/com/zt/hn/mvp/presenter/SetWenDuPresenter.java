@@ -32,7 +32,6 @@ public class SetWenDuPresenter extends Presenter {
     }
 
     private String getUrl() {
-        String url = "http://service.example/api/member/set_temp";
-        return url;
+        return "http://service.example/api/member/set_temp";
     }
 }

@@ -32,7 +32,6 @@ public class ShouDongMoshiDetailsPresenter extends Presenter {
     }
 
     private String getUrl() {
-        String url = "http://service.example/api/member/manual_mode_detail";
-        return url;
+        return "http://service.example/api/member/manual_mode_detail";
     }
 }

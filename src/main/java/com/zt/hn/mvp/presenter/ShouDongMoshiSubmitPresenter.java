@@ -32,7 +32,6 @@ public class ShouDongMoshiSubmitPresenter extends Presenter {
     }
 
     private String getUrl() {
-        String url = "http://service.example/api/member/edit_manual_mode";
-        return url;
+        return "http://service.example/api/member/edit_manual_mode";
     }
 }

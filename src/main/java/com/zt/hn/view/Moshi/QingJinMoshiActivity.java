@@ -638,8 +638,7 @@ public class QingJinMoshiActivity extends BaseStateLoadingActivity  implements V
      */
     @Override
     public void onScrollingFinished(WheelView wheel) {
-        int id = wheel.getId();
-        switch (id){
+        switch (wheel.getId()) {
             case R.id.wv_hour:
                 hour=hourshuzu[wheel.getCurrentItem()];
                 break;

@@ -48,8 +48,7 @@ public class EditEquipmentShuXinAdapter extends RecyclerView.Adapter<EditEquipme
         // Passing the parent with attach=false keeps the layout params from the XML and leaves
         // attaching to RecyclerView.
         View view = inflater.inflate(R.layout.item_edit_eq_shuxing, viewGroup, false);
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
 
