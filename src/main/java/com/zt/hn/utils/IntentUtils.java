@@ -195,7 +195,7 @@ public class IntentUtils {
     /**
      * APP配置
      */
-    public static void starAPPeizhiActivity(Context context) {
+    public static void startAPPeizhiActivity(Context context) {
         Intent intent = new Intent(context, APPeizhiActivity.class);
         startActivity(context, intent);
     }

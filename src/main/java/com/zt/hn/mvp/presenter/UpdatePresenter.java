@@ -14,9 +14,9 @@ public class UpdatePresenter extends Presenter {
         mBaseViewWeakReference = new WeakReference<BaseView>(baseView);
     }
 
-    public void loadData(Map<String, String> msg) {
+    public void loadData(Map<String, String> params) {
         mBaseViewWeakReference.get().showLoading();
-        XiqueApi.requestUpdateJson(getUrl(), msg, this);
+        XiqueApi.requestUpdateJson(getUrl(), params, this);
     }
 
     @Override

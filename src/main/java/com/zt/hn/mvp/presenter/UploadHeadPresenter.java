@@ -14,8 +14,8 @@ public class UploadHeadPresenter extends Presenter {
         mBaseViewWeakReference = new WeakReference<BaseView>(baseView);
     }
 
-    public void loadData(Map<String, String> msg) {
-        XiqueApi.requestUploadHeadJson(getUrl(), msg, this);
+    public void loadData(Map<String, String> params) {
+        XiqueApi.requestUploadHeadJson(getUrl(), params, this);
     }
 
     @Override

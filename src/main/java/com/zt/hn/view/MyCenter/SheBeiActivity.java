@@ -84,7 +84,7 @@ public class SheBeiActivity extends BaseStateLoadingActivity implements Recycler
             @Override
             public void onItemClick(int position) {
                 // The position is ignored, so every row opens the same screen.
-                IntentUtils.starAPPeizhiActivity(getContext());
+                IntentUtils.startAPPeizhiActivity(getContext());
             }
         });
     }

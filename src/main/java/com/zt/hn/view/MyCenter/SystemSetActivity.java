@@ -111,12 +111,12 @@ public class SystemSetActivity extends BaseStateLoadingActivity implements View.
                 final String url = (((UpdateModel) data).getDatas().getInfo()).getDown_load_url();
                 String name = (((UpdateModel) data).getDatas().getInfo()).getVersion_name();
                 // The server's version_code must be a decimal integer string, or parseInt throws.
-                int Int = Integer.parseInt((((UpdateModel) data).getDatas().getInfo()).getVersion_code());
+                int serverVersionCode = Integer.parseInt((((UpdateModel) data).getDatas().getInfo()).getVersion_code());
                 int version_code = APPUtil.getVersionCode(getContext());
 
                 // An update is offered only when the server code is strictly greater than the
                 // installed one. An equal or lower code shows the up-to-date toast.
-                if (Int>version_code) {
+                if (serverVersionCode>version_code) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     builder.setTitle("检测到新版本!");
                     builder.setMessage(name);

@@ -236,45 +236,43 @@ public class ChangJingSetActivity extends BaseStateLoadingActivity implements Co
                 // weeks is comma-separated numbers, 1 for Monday to 7 for Sunday; other tokens are
                 // skipped. An empty value leaves every box unchecked.
                 if (!TextUtils.isEmpty(((ChangeJingSetDetailsModel) data).getDatas().getInfo().getWeeks())) {
-                    // This local array shadows the boolean field days, which changes only through
-                    // onCheckedChanged.
-                    String[] days = (((ChangeJingSetDetailsModel) data).getDatas().getInfo().getWeeks()).split(",");
-                    String aa = "";
-                    for (int i = 0; i < days.length; i++){
-                        switch (days[i]){
+                    String[] weekNumbers = (((ChangeJingSetDetailsModel) data).getDatas().getInfo().getWeeks()).split(",");
+                    String weekLabel = "";
+                    for (int i = 0; i < weekNumbers.length; i++){
+                        switch (weekNumbers[i]){
                             case "1":
-                                aa+="周一 ";
+                                weekLabel+="周一 ";
                                 cbOne.setChecked(true);
                                 break;
                             case "2":
                                 cbTwo.setChecked(true);
-                                aa+="周二 ";
+                                weekLabel+="周二 ";
                                 break;
                             case "3":
                                 cbThree.setChecked(true);
-                                aa+="周三 ";
+                                weekLabel+="周三 ";
                                 break;
                             case "4":
                                 cbFour.setChecked(true);
-                                aa+="周四 ";
+                                weekLabel+="周四 ";
                                 break;
                             case "5":
                                 cbFive.setChecked(true);
-                                aa+="周五 ";
+                                weekLabel+="周五 ";
                                 break;
                             case "6":
                                 cbSix.setChecked(true);
-                                aa+="周六 ";
+                                weekLabel+="周六 ";
                                 break;
                             case "7":
                                 cbSeven.setChecked(true);
-                                aa+="周日 ";
+                                weekLabel+="周日 ";
                                 break;
                         }
                     }
                     // Overwrites the label set by each setChecked, listing days in the order the
                     // server sent them.
-                    tvCjWeekday.setText(aa);
+                    tvCjWeekday.setText(weekLabel);
                 }
             }else{
                 ToastUtil.showToast(getContext(),data.getMessage());

@@ -53,7 +53,7 @@ public class EditEquipmentActivity extends BaseStateLoadingActivity implements V
     private String[] attributeValues = new String[5];
     private List<ChangJingListModel.DatasBean.ListBean> mlist = new ArrayList<>();
     private RecyclerAdapter mRecyclerAdapter;
-    private EditEquipmentDetailsPresenter mEditEquipmetDetailsPresenter;
+    private EditEquipmentDetailsPresenter mEditEquipmentDetailsPresenter;
     private ChangJingListPresenter mChangJingListPresenter;
     private ChangJingListDeletePresenter mChangJingListDeletePresenter;
     private EditEquipmentSavePresenter mEditEquipmentSavePresenter;
@@ -135,10 +135,10 @@ public class EditEquipmentActivity extends BaseStateLoadingActivity implements V
      * 加载设备详情的方法
      */
     private void loadInfo() {
-        if (mEditEquipmetDetailsPresenter == null) {
-            mEditEquipmetDetailsPresenter = new EditEquipmentDetailsPresenter(this);
+        if (mEditEquipmentDetailsPresenter == null) {
+            mEditEquipmentDetailsPresenter = new EditEquipmentDetailsPresenter(this);
         }
-        mEditEquipmetDetailsPresenter.loadData(getParams3());
+        mEditEquipmentDetailsPresenter.loadData(getParams3());
     }
 
     private Map<String, String> getParams3() {

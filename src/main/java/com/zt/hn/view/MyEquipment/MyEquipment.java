@@ -159,7 +159,7 @@ public class MyEquipment extends BaseFragment implements RecyclerArrayAdapter.On
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.iv_add:
-                IntentUtils.starAPPeizhiActivity(getContext());
+                IntentUtils.startAPPeizhiActivity(getContext());
                break;
         }
     }

@@ -64,33 +64,33 @@ public class RecyclerAdapter<T> extends RecyclerView.Adapter {
             // weeks is a comma-separated list of day numbers, so "1,3,7" becomes "周一 周三 周日 " with
             // a trailing space. Values outside "1" to "7" add nothing.
             String[] days = mData.get(position).getWeeks().split(",");
-            String aa = "";
+            String weekLabel = "";
             for (int i = 0; i < days.length; i++) {
                 switch (days[i]) {
                     case "1":
-                        aa += "周一 ";
+                        weekLabel += "周一 ";
                         break;
                     case "2":
-                        aa += "周二 ";
+                        weekLabel += "周二 ";
                         break;
                     case "3":
-                        aa += "周三 ";
+                        weekLabel += "周三 ";
                         break;
                     case "4":
-                        aa += "周四 ";
+                        weekLabel += "周四 ";
                         break;
                     case "5":
-                        aa += "周五 ";
+                        weekLabel += "周五 ";
                         break;
                     case "6":
-                        aa += "周六 ";
+                        weekLabel += "周六 ";
                         break;
                     case "7":
-                        aa += "周日 ";
+                        weekLabel += "周日 ";
                         break;
                 }
             }
-            viewHolder.tv_day.setText(aa);
+            viewHolder.tv_day.setText(weekLabel);
         } else {
             // Cleared for recycled holders, so a previous row's days do not stay visible.
             viewHolder.tv_day.setText("");

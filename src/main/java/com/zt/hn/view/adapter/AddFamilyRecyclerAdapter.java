@@ -34,11 +34,11 @@ public class AddFamilyRecyclerAdapter<T> extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         SwipeMenuView create = swipeMenuBuilder.create();
         SwipeMenuLayout itemView = SwapWrapperUtils.wrap(viewGroup, R.layout.item_my_family, create, new BounceInterpolator(), new LinearInterpolator());
         final MyFamilyViewHolder viewHolder = new MyFamilyViewHolder(itemView);
-        setListener(viewGroup, viewHolder, position);
+        setListener(viewGroup, viewHolder, viewType);
         return viewHolder;
     }
 

@@ -179,8 +179,8 @@ public class WenDuCircleView extends View {
                 float x = event.getX();//获取ACTIONMOVE的X坐标
                 float y = event.getY();//获取ACTIONMOVE的Y坐标
 
-                float StartX = event.getX();//获取ACTIONMOVE的X坐标
-                float StartY = event.getY();//获取ACTIONMOVE的Y坐标
+                float touchX = event.getX();//获取ACTIONMOVE的X坐标
+                float touchY = event.getY();//获取ACTIONMOVE的Y坐标
                 // The ring as onDraw draws it: the centre and half the width of the square mRectF.
                 float center = mRectF.centerX();
                 float radius = mRectF.width() / 2;
@@ -211,13 +211,13 @@ public class WenDuCircleView extends View {
 
                 // Converts to drawArc's convention: 0° at three o'clock, increasing clockwise
                 // because y grows downward. E.g. 45° inside the top-left quadrant becomes 225°.
-                if (StartX > center && StartY < center) {//若在第一象限，即右上方
+                if (touchX > center && touchY < center) {//若在第一象限，即右上方
                     arc1 = 360 - arc1;//real arc
                     Log.e("象限---->", "第一象限");
-                } else if (StartX < center && StartY < center) {//若在第二象限
+                } else if (touchX < center && touchY < center) {//若在第二象限
                     arc1 += 180;
                     Log.e("象限---->", "第二象限");
-                } else if (StartX < center && StartY > center) {//若在第三象限
+                } else if (touchX < center && touchY > center) {//若在第三象限
                     arc1 = 180 - arc1;
                     Log.e("象限---->", "第三象限");
                 } else {
