@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3, 4, 5 and 30: register, forgot password, user agreement, change password. */
+/** Register, forgot password, user agreement, change password. */
 public class AccountTest extends AppTestBase {
 
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** Jobs 10, 11, 12 and 34: device details, editing or deleting a device, choosing its running mode, the edit screen's scenes. */
+/** Device details, editing or deleting a device, choosing its running mode, the edit screen's scenes. */
 public class DeviceDetailsTest extends AppTestBase {
 
     @Test
@@ -119,7 +119,7 @@ public class DeviceDetailsTest extends AppTestBase {
         assertEquals(R.drawable.model_one_nochoose, background(details, R.id.iv_model_one));
     }
 
-    /** Job 34: the member's scenes are listed with the device's marked; the check marks another; the swipe menu deletes one. */
+    /** The member's scenes are listed with the device's marked; the check marks another; the swipe menu deletes one. */
     @Test
     public void editScreenListsScenesMarksAndDeletes() throws Exception {
         String token = signedIn();

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 21: energy statistics over a date range. */
+/** Energy statistics over a date range. */
 public class EnergyTest extends AppTestBase {
 
     @Test

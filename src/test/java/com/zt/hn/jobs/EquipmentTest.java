@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Jobs 7, 8, 9 and 32: the equipment list, adding devices and the device source list. */
+/** The equipment list, adding devices and the device source list. */
 public class EquipmentTest extends AppTestBase {
 
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 
-/** Jobs 18, 19 and 20: the family list, adding a member, a member's details. */
+/** The family list, adding a member, a member's details. */
 public class FamilyTest extends AppTestBase {
 
     /** The first row, once the list shows count rows. */
@@ -44,7 +44,7 @@ public class FamilyTest extends AppTestBase {
         return token;
     }
 
-    /** Job 18: the linked member is listed; the swipe menu's "解除关联" unlinks him and the row goes. */
+    /** The linked member is listed; the swipe menu's "解除关联" unlinks him and the row goes. */
     @Test
     public void familyListShowsAndUnlinks() throws Exception {
         String phone = newPhone();
@@ -62,7 +62,7 @@ public class FamilyTest extends AppTestBase {
         assertEquals(0, post("/api/member/my_family_list", "token", token).getJSONObject("datas").getJSONArray("info").size());
     }
 
-    /** Job 19: an empty phone gives the field error; phone and SMS code add the member, who is then listed. */
+    /** An empty phone gives the field error; phone and SMS code add the member, who is then listed. */
     @Test
     public void addFamilyMember() throws Exception {
         String phone = newPhone();
@@ -84,7 +84,7 @@ public class FamilyTest extends AppTestBase {
         assertEquals(phone, text(firstRow((RecyclerView) list.get().findViewById(R.id.id_rv), 1), R.id.tv_day));
     }
 
-    /** Job 20: a family row opens the member's name, mobile, avatar and devices; a device opens its details. */
+    /** A family row opens the member's name, mobile, avatar and devices; a device opens its details. */
     @Test
     public void familyMemberDetails() throws Exception {
         String phone = newPhone();

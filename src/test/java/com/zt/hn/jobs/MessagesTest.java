@@ -23,7 +23,7 @@ import java.time.Instant;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 
-/** Jobs 24, 25 and 26: the messages screen, the activities list and the faults list. */
+/** The messages screen, the activities list and the faults list. */
 public class MessagesTest extends AppTestBase {
 
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 13, 14 and 15: the three mode screens opened from MoshiChooseActivity (real text metrics for the wheels). */
+/** The three mode screens opened from MoshiChooseActivity (real text metrics for the wheels). */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ModesTest extends AppTestBase {
     static final int[] TEMP = {R.id.wv_wendu};
@@ -78,7 +78,7 @@ public class ModesTest extends AppTestBase {
         return post("/api/member/scene_detail", "token", token, "eq_code", code).getJSONObject("datas").getJSONArray("info");
     }
 
-    /** Job 13: the plan from get_ES_info fills the six slots; slots take wheel values. */
+    /** The plan from get_ES_info fills the six slots; slots take wheel values. */
     @Test
     public void energySavingShowsPlan() throws Exception {
         click(choose(), R.id.tv_edit_one);
@@ -91,7 +91,7 @@ public class ModesTest extends AppTestBase {
         assertEquals("19℃ 07:45", texts(a, R.id.et_week_wd_two, R.id.et_week_jd_three));
     }
 
-    /** Job 14: an empty slot is refused; the saved schedule loads, a changed slot is saved and reloads. */
+    /** An empty slot is refused; the saved schedule loads, a changed slot is saved and reloads. */
     @Test
     public void qingjinScheduleLoadsSavesAndReloads() throws Exception {
         click(choose(), R.id.tv_edit_two);
@@ -119,7 +119,7 @@ public class ModesTest extends AppTestBase {
         assertEquals("09:30", texts(again, R.id.et_sat_jd_two));
     }
 
-    /** Job 15: the manual temperature loads; save needs a picked one, which is stored and reloads. */
+    /** The manual temperature loads; save needs a picked one, which is stored and reloads. */
     @Test
     public void manualModePicksAndSavesTemperature() throws Exception {
         MoshiChooseActivity choose = choose();

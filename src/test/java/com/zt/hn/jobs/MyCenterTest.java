@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Jobs 6, 17, 22, 23 and 31: main tabs, my center, help, feedback, about. */
+/** Main tabs, my center, help, feedback, about. */
 public class MyCenterTest extends AppTestBase {
 
     @Test

@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeSet;
 
-/** Job 33: each presenter's loadData(Map) posts to the stand-in and hands its view the parsed model. */
+/** Each presenter's loadData(Map) posts to the stand-in and hands its view the parsed model. */
 public class PresenterTest extends AppTestBase {
 
     /** A view (and plain callback) that logs what it is told. */

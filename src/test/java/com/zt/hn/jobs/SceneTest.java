@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 16: scene settings, a new scene saved and then viewed. */
+/** Scene settings, a new scene saved and then viewed. */
 public class SceneTest extends AppTestBase {
 
     /** Opens the scene screen through IntentUtils from a host activity. */

@@ -41,7 +41,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 27, 28 and 29: settings, the update download and my info. */
+/** Settings, the update download and my info. */
 public class SettingsTest extends AppTestBase {
     private static final String URL = "http://download.example/app-1.1.apk";
 

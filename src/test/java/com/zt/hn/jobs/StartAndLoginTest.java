@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1 and 2: the launcher and logging in. */
+/** The launcher and logging in. */
 public class StartAndLoginTest extends AppTestBase {
 
     @Test
