@@ -333,7 +333,7 @@ public class QingJinMoshiActivity extends BaseStateLoadingActivity  implements V
     public void onRequestComplete(BaseData data) {
         super.onRequestComplete(data);
         if (data  instanceof QingjinNewDetailsModel ){
-            if (((QingjinNewDetailsModel) data).getCode() == XqStatic.RESULT_CODE) {
+            if (data.getCode() == XqStatic.RESULT_CODE) {
                     // Exactly three rows are required; any other size leaves all fields and views
                     // unchanged, so the user must fill every slot before saving.
                     if (((QingjinNewDetailsModel) data).getDatas().getInfo().size() == 3) {
