@@ -15,9 +15,13 @@ import backend.BackendServer;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.zt.hn.utils.SPUtils;
 import com.zt.hn.utils.image.BitmapManager;
+import com.zt.hn.view.GlobalVar;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -70,6 +74,17 @@ public abstract class AppTestBase {
         Field loader = BitmapManager.class.getDeclaredField("mImageLoader");
         loader.setAccessible(true);
         loader.set(BitmapManager.getInstance(), null);
+    }
+
+    /** A request still in flight when a test ends is cancelled, so its answer is dropped, not delivered into the next test. */
+    @After
+    public void cancelPendingRequests() {
+        GlobalVar.getRequestQueue().cancelAll(new RequestQueue.RequestFilter() {
+            @Override
+            public boolean apply(Request<?> request) {
+                return true;
+            }
+        });
     }
 
     /** Runs the main looper until the condition holds (Volley answers on other threads). */
